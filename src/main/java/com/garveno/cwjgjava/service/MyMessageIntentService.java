@@ -1,0 +1,71 @@
+package com.garveno.cwjgjava.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
+
+import java.util.Map;
+
+public class MyMessageIntentService extends AliyunMessageIntentService {
+    private static final String TAG = "MyMessageIntentService";
+    /**
+     * 推送通知的回调方法
+     * @param context
+     * @param title
+     * @param summary
+     * @param extraMap
+     */
+    @Override
+    protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
+        Log.i("receiver", "收到一条推送通知 ： " + title + ", summary:" + summary);
+    }
+
+    /**
+     * 推送消息的回调方法
+     *
+     * @param context
+     * @param cPushMessage
+     */
+    @Override
+    protected void onMessage(Context context, CPushMessage cPushMessage) {
+
+        Log.i("receiver", "收到一条推送消息 ： " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+    }
+
+    @Override
+    protected void onNotificationOpened(Context context, String s, String s1, String s2) {
+
+        Log.i("receiver", "onNotificationOpened ： " + " : " + s  +" : " + s1 + " : " + s2 );
+    }
+
+    /**
+     * 无动作通知点击回调。当在后台或阿里云控制台指定的通知动作为无逻辑跳转时,通知点击回调为onNotificationClickedWithNoAction而不是onNotificationOpened
+     * @param context
+     * @param title
+     * @param summary
+     * @param extraMap
+     */
+    @Override
+    protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+
+        Log.i("receiver", "onNotificationClickedWithNoAction ： " + " : " + title  +" : " + summary + " : " + extraMap );
+
+    }
+
+    @Override
+    protected void onNotificationRemoved(Context context, String s) {
+
+        Log.i("receiver", "onNotificationRemoved ： " + s);
+    }
+
+    @Override
+    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
+
+        Log.i("receiver", "onNotificationReceivedInApp ： "  + " : "  +s  +" : " + s1 +"  " + map + " : " + i  +" : " + s2 +" : " + s3 );
+
+    }
+
+
+}
