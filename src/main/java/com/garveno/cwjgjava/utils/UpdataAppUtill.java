@@ -479,7 +479,7 @@ public class UpdataAppUtill {
             super.run();
             OkHttpUtils
                     .get()//
-                    .url("http://203.0.113.10:47005/BLL/Ajax/Public/PublicBLL.ajax?action=GetLatestAppVersion")//
+                    .url("http://" + AppExtend.getInstance().getUrl() + ":47005/BLL/Ajax/Public/PublicBLL.ajax?action=GetLatestAppVersion")//
                     .addParam("fileextendpackage", AppExtend.getInstance().getPackageName())//
                     .build()//
                     .execute(new Callback<ModelBase<ResultGetVersion>>() {
@@ -531,7 +531,7 @@ public class UpdataAppUtill {
             super.run();
             OkHttpUtils
                     .get()//
-                    .url("http://203.0.113.10:47005/BLL/Ajax/Public/PublicBLL.ajax?action=GetLatestAppVersion")//
+                    .url("http://" + AppExtend.getInstance().getUrl() + ":47005/BLL/Ajax/Public/PublicBLL.ajax?action=GetLatestAppVersion")//
                     .addParam("fileextendpackage", AppExtend.getInstance().getPackageName())//
                     .build()//
                     .execute(new Callback<ModelBase<ResultGetVersion>>() {
