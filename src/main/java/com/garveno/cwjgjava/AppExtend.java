@@ -348,6 +348,7 @@ public class AppExtend extends Application {
 
 	}
 	public void clearApp(String userID,String ClientID) {
+		final String token = getAcessToken();
 		new Thread() {
 			@Override
 			public void run() {
@@ -356,9 +357,8 @@ public class AppExtend extends Application {
 				params.put("clientid", ClientID);
 				params.put("userId", userID);
 				String gsonParams = new Gson().toJson(params);
-				// The ids come from the caller, but the token is read when the thread runs. If
-				// clearLoginData has already run, the header is just "Bearer ".
-				OkHttpUtils.postString().url(UrlUtils.DelClientID()).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken())
+				// The ids come from the caller and the token is read when the call is made, before clearLoginData runs.
+				OkHttpUtils.postString().url(UrlUtils.DelClientID()).addHeader("Authorization", "Bearer " + token)
 						.content(gsonParams).mediaType(MediaType.parse("application/json; charset=utf-8"))
 						.build() .execute(new Callback<String>() {
 					@Override
@@ -380,13 +380,14 @@ public class AppExtend extends Application {
 
 	}
 	public void logOut() {
+		final String token = getAcessToken();
 		new Thread(){
 			@Override
 			public void run() {
 				super.run();
 				OkHttpUtils.delete()
 						.url(UrlUtils.logOut())
-						.addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken())
+						.addHeader("Authorization", "Bearer " + token)
 
 						.build()
 						.execute(new Callback<String>() {

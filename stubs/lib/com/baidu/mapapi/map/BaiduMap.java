@@ -26,7 +26,7 @@ public class BaiduMap {
         void onTouch(MotionEvent event);
     }
 
-    /** Called on the view's host (its fragment or activity) once the map view is first laid out. */
+    /** Called once the map view is first laid out. */
     public interface OnMapLoadedCallback {
         void onMapLoaded();
     }
@@ -37,6 +37,11 @@ public class BaiduMap {
     }
 
     static final float MIN_ZOOM = 3, MAX_ZOOM = 21;
+    OnMapLoadedCallback mLoadedCallback;
+
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        mLoadedCallback = callback;
+    }
 
     final MapView mView;
     private final List<Overlay> mOverlays = new ArrayList<>();

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -63,13 +62,7 @@ public class MapView extends View {
         post(new Runnable() {
             @Override
             public void run() {
-                Object host = getContext();
-                try {
-                    host = FragmentManager.findFragment(MapView.this);
-                } catch (IllegalStateException e) {
-                    // not inside a fragment: the activity is the host
-                }
-                if (host instanceof BaiduMap.OnMapLoadedCallback) ((BaiduMap.OnMapLoadedCallback) host).onMapLoaded();
+                if (mMap.mLoadedCallback != null) mMap.mLoadedCallback.onMapLoaded();
             }
         });
     }

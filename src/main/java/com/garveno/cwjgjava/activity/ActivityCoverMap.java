@@ -264,6 +264,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     private void initData() {
         normalTitle.setText("井盖地图");
         mBaiduMap = FragmentMapMapview.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
         mBaiduMap.setMyLocationEnabled(false);
         FragmentMapMapview.showZoomControls(true);
         loadingDialog=new ZLoadingDialog(this);

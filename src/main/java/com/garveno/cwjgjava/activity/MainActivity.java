@@ -397,8 +397,11 @@ public class MainActivity extends ActivityBase {
     }
 
     private AlarmDialog mAlarmDialog;
+    private String mAlarmKey;
 
     public void showAlertDialog(final String alarmkey, final String dataContent, final String time) {
+        // 立即查看 opens the latest alarm
+        mAlarmKey = alarmkey;
         // A single dialog is reused, so repeated alarms replace the message instead of stacking
         // windows. It is shown again if it was dismissed.
         if (mAlarmDialog != null) {
@@ -417,7 +420,7 @@ public class MainActivity extends ActivityBase {
                     Bundle bundle = new Bundle();
                     // alarm_key must be a decimal integer string, or Integer.valueOf throws
                     // NumberFormatException when the button is pressed.
-                    bundle.putInt("alarm_key", Integer.valueOf(alarmkey));
+                    bundle.putInt("alarm_key", Integer.valueOf(mAlarmKey));
                     openActivity(ActivityAlarmDetail.class, bundle);
                     dialog.dismiss();
                 }

@@ -319,6 +319,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
 
     private void initData() {
         mBaiduMap = FragmentMapMapview.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
         mBaiduMap.setMyLocationEnabled(false);
         FragmentMapMapview.showZoomControls(true);
 

@@ -16,7 +16,7 @@ public class NetConstant
     {
         String _nApiUrl = API_URL;
         if(AppExtend.getInstance().getUrl() != null
-                && !AppExtend.getInstance().getUrlPort().equals(""))
+                && !AppExtend.getInstance().getUrl().equals(""))
         {
             _nApiUrl = "http://" +
                     AppExtend.getInstance().getUrl() +

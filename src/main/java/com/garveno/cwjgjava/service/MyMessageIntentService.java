@@ -1,10 +1,19 @@
 package com.garveno.cwjgjava.service;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
+import com.garveno.cwjgjava.activity.MainActivity;
+import com.garveno.cwjgjava.bean.Message;
+import com.garveno.cwjgjava.event.AlarmEvent;
+import com.garveno.cwjgjava.json.MessageBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -32,6 +41,19 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     protected void onMessage(Context context, CPushMessage cPushMessage) {
 
         Log.i("receiver", "收到一条推送消息 ： " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+        //报警消息：通知主页面弹框、响铃，并刷新报警列表
+        try {
+            Message message = new MessageBuilder().build(new JSONObject(cPushMessage.getContent()));
+            Intent intent = new Intent(MainActivity.ACTION_NAME);
+            intent.setPackage(context.getPackageName());
+            intent.putExtra("alarm_key", message.getAlarm_key());
+            intent.putExtra("content", message.getContent());
+            intent.putExtra("data_time", message.getData_time());
+            context.sendBroadcast(intent);
+            EventBus.getDefault().post(new AlarmEvent());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
