@@ -1,0 +1,92 @@
+package com.garveno.cwjgjava;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+import com.garveno.cwjgjava.activity.ActivityAlarmDetail;
+import com.garveno.cwjgjava.activity.MainActivity;
+import com.garveno.cwjgjava.service.MyMessageIntentService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 11 job 5: the alarm tab of the signed-in main screen. */
+public class AlarmListTest extends JobBase {
+
+    /** Adds n waiting alarms on the cover, each newer than the ones before, as its device would report them. */
+    static void addAlarms(Store store, int n, int hole) {
+        for (int i = 0; i < n; i++) {
+            Store.Alarm a = new Store.Alarm();
+            a.alarmKey = 100 + store.alarms.size();
+            a.devKey = 3;
+            a.sid = "860000000003";
+            a.holeId = hole;
+            a.alarmTypeName = "井盖开启";
+            a.alarmData = "40";
+            a.alarmNewTime = a.alarmTime = "2024-06-01 08:" + (10 + store.alarms.size()) + ":00";
+            store.alarms.add(a);
+        }
+    }
+
+    /** Pulls the refresh layout by real touches: up = load more at the list's end, down = refresh. */
+    static void pull(View layout, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = up ? -400 : 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + d / 8, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + d, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + d, 0));
+    }
+
+    static MainActivity alarmTab() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.ActivityMain_alarm).performClick();
+        waitFor(() -> text(main, R.id.FragmentAlarm_tv_all).startsWith("全部（"));
+        return main;
+    }
+
+    @Test
+    public void alarmListCountsTabsPagesOpensAndReloads() throws Exception {
+        addAlarms(server.store, 9, 2);
+        signIn();
+        MainActivity main = alarmTab();
+        ListView list = main.findViewById(R.id.FragmentAlarm_list);
+        waitFor(() -> list.getCount() == 10);
+        assertEquals("全部（13）", text(main, R.id.FragmentAlarm_tv_all));
+        assertEquals("未处理（11）", text(main, R.id.FragmentAlarm_tv_notdeal));
+        assertEquals("已处理（2）", text(main, R.id.FragmentAlarm_tv_deal));
+        assertTrue(shows(list, "JG-0002"));
+        list.setSelection(9);
+        idle();
+        pull((View) list.getParent(), true);
+        waitFor(() -> list.getCount() == 13);
+
+        main.findViewById(R.id.FragmentAlarm_tv_deal).performClick();
+        waitFor(() -> list.getCount() == 2);
+        assertEquals(1, ((com.garveno.cwjgjava.bean.ModelAlarm.RowsBean) list.getItemAtPosition(1)).getAlarmKey());
+        main.findViewById(R.id.FragmentAlarm_tv_notdeal).performClick();
+        waitFor(() -> list.getCount() == 10);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ActivityAlarmDetail detail = next(main, ActivityAlarmDetail.class);
+        waitFor(() -> text(detail, R.id.ActivityAlarmDetail_tv_dealtype).equals("待处理"));
+        assertEquals("2024-06-01 08:22:00", text(detail, R.id.ActivityAlarmDetail_tv_alarmtime));
+
+        // a push alarm: the service posts AlarmEvent and the tab reloads its counts and first page
+        addAlarms(server.store, 2, 3);
+        Intent push = new Intent().putExtra(AliyunMessageIntentService.CONTENT,
+                "{\"alarm_key\":\"110\",\"content\":\"井盖开启\",\"data_time\":\"2024-06-02 08:10:00\"}");
+        Robolectric.buildService(MyMessageIntentService.class, push).create().startCommand(0, 1);
+        waitFor(() -> text(main, R.id.FragmentAlarm_tv_all).equals("全部（15）"));
+        waitFor(() -> ((com.garveno.cwjgjava.bean.ModelAlarm.RowsBean) list.getItemAtPosition(0)).getAlarmKey() == 114);
+    }
+}
