@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,6 +41,11 @@ public abstract class JobBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife ignores a click until the main looper has run after the last one, in a static flag that a
+        // test which ended right after a click would leave set
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = BackendServer.start(0, BackendServer.VERSION_PORT);
         AppExtend.getInstance().saveUrl("127.0.0.1");
         AppExtend.getInstance().savePort("" + server.port());
@@ -77,6 +85,16 @@ public abstract class JobBase {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A tap: the click, then the main looper runs (ButterKnife takes the next click only after that). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     protected static void idle() {

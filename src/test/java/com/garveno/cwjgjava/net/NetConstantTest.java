@@ -17,4 +17,11 @@ public class NetConstantTest {
         assertEquals("http://127.0.0.1:8080/", NetConstant.getApiUrl());
         assertEquals("http://127.0.0.1:8080/auth/app/login", UrlUtils.Login());
     }
+
+    @Test
+    public void anEmptyPortStillUsesTheSavedHost() {
+        AppExtend.getInstance().saveUrl("127.0.0.1");
+        AppExtend.getInstance().savePort("");
+        assertEquals("http://127.0.0.1/", NetConstant.getApiUrl());
+    }
 }
