@@ -163,9 +163,14 @@ public class MainJobsTest extends JobBase {
     }
 
     private static Dialog waitForDialog(final String text) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        return ShadowDialog.getLatestDialog();
+        final Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -201,7 +206,7 @@ public class MainJobsTest extends JobBase {
         Dialog alarm = waitForDialog("JG-0001 倾角报警");
         push("{\"alarm_key\":\"2\",\"content\":\"JG-0002 满溢报警\",\"data_time\":\"2024-05-02 10:05:00\"}");
         waitForDialog("JG-0002 满溢报警");
-        assertTrue(alarm == ShadowDialog.getLatestDialog());
+        assertTrue(alarm == waitForDialog("JG-0002 满溢报警"));
         click(alarm.findViewById(R.id.dialog_custom_positive));
         Intent detail = shadowOf(main).getNextStartedActivity();
         while (!detail.getComponent().getClassName().equals(ActivityAlarmDetail.class.getName())) {
