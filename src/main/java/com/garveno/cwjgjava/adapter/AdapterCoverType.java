@@ -1,28 +1,13 @@
 package com.garveno.cwjgjava.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.garveno.cwjgjava.R;
-import com.garveno.cwjgjava.bean.ModelCommomLyUse;
 
 /**
- * Pick list of hole types; each row shows dictLabel.
+ * Pick list of hole types; each row shows dictLabel, as AdapterCoverCz's rows do.
  */
-public class AdapterCoverType extends ArrayListAdapter<ModelCommomLyUse.DataBean> {
+public class AdapterCoverType extends AdapterCoverCz {
 
     public AdapterCoverType(Activity context) {
         super(context);
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mContext.getLayoutInflater().inflate(R.layout.pick_list_item, parent, false);
-        }
-        ((TextView) convertView).setText(getList().get(position).getDictLabel());
-        return convertView;
     }
 }
