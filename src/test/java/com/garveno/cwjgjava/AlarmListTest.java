@@ -50,7 +50,7 @@ public class AlarmListTest extends JobBase {
 
     static MainActivity alarmTab() throws Exception {
         MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.ActivityMain_alarm).performClick();
+        click(main, R.id.ActivityMain_alarm);
         waitFor(() -> text(main, R.id.FragmentAlarm_tv_all).startsWith("全部（"));
         return main;
     }
@@ -71,10 +71,10 @@ public class AlarmListTest extends JobBase {
         pull((View) list.getParent(), true);
         waitFor(() -> list.getCount() == 13);
 
-        main.findViewById(R.id.FragmentAlarm_tv_deal).performClick();
+        click(main, R.id.FragmentAlarm_tv_deal);
         waitFor(() -> list.getCount() == 2);
         assertEquals(1, ((com.garveno.cwjgjava.bean.ModelAlarm.RowsBean) list.getItemAtPosition(1)).getAlarmKey());
-        main.findViewById(R.id.FragmentAlarm_tv_notdeal).performClick();
+        click(main, R.id.FragmentAlarm_tv_notdeal);
         waitFor(() -> list.getCount() == 10);
         list.performItemClick(list.getChildAt(0), 0, 0);
         ActivityAlarmDetail detail = next(main, ActivityAlarmDetail.class);

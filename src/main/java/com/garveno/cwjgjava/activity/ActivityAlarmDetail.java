@@ -231,7 +231,7 @@ public class ActivityAlarmDetail extends ActivityBase {
                 bundle = new Bundle();
                 // This uses the hole id from the loaded detail model.
                 bundle.putInt("hole_id",model.getHoleId());
-                openActivity(ActivityAlarmDetail.class,bundle);
+                openActivity(ActivityCoverLocation.class,bundle);
 
                 break;
             case R.id.normal_back:
@@ -420,6 +420,10 @@ public class ActivityAlarmDetail extends ActivityBase {
                         if (response != null && response.getCode() == 200) {
                             if (response.getData() != null) {
                                 model = response.getData();
+                                // Cleared before re-adding, so reloads do not duplicate gallery
+                                // entries.
+                                picUrls.clear();
+                                picUrls2.clear();
                                 // Both coordinates arrive as strings and are parsed here. A value
                                 // of exactly 0 for either one counts as having no location, so no
                                 // marker or camera move happens.
@@ -663,9 +667,10 @@ public class ActivityAlarmDetail extends ActivityBase {
                                     ActivityAlarmDetailPics.setVisibility(View.GONE);
                                 } else {
                                     ActivityAlarmDetailPics.setVisibility(View.VISIBLE);
-                                    // The list is cleared so a repeated fetch does not stack old
-                                    // deal photo URLs in front of the new ones.
+                                    // The list and the grid are cleared so a repeated fetch does not
+                                    // stack old deal photos in front of the new ones.
                                     picsUrl.clear();
+                                    ActivityAlarmDetailPics.removeAllViews();
                                     String[] finishPic = model.getDealPic().split(",");
                                     for (int i = 0; i < finishPic.length; i++) {
                                         String s = NetConstant.getApiUrl() + "file/download?fileName=" + finishPic[i];
@@ -735,7 +740,8 @@ public class ActivityAlarmDetail extends ActivityBase {
         OverlayOptions mOption = new MarkerOptions()
                 .position(latLngCircle)
                 .icon(bitmap);
-        // A new marker overlay is added each time this runs.
+        // The old marker is removed, so a reload leaves one marker.
+        mBaimap.clear();
         mBaimap.addOverlay(mOption);
     }
 
