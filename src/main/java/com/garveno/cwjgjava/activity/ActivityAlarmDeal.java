@@ -316,7 +316,7 @@ public class ActivityAlarmDeal extends ActivityBase {
                         }
                     }
                     Intent intent = new Intent(ActivityAlarmDeal.this, ActivityBigPic.class);
-                    intent.putStringArrayListExtra("pic", (ArrayList<String>) picUrls);
+                    intent.putStringArrayListExtra("picUrls", (ArrayList<String>) picUrls);
                     intent.putExtra("curr", k);
                     startActivity(intent);
                 }
@@ -393,6 +393,7 @@ public class ActivityAlarmDeal extends ActivityBase {
                 this.photoFile = photoFile;
                 // 如果文件被正确创建
                 if (photoFile != null) {
+                    picPath = photoFile.getAbsolutePath();
                     // This authority string has to match the FileProvider declared for the app, or
                     // getUriForFile throws.
                     Uri photoURI = FileProvider.getUriForFile(this,
