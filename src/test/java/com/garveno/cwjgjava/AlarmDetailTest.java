@@ -10,8 +10,10 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.baidu.mapapi.map.MapView;
+import com.garveno.cwjgjava.activity.ActivityAlarmDeal;
 import com.garveno.cwjgjava.activity.ActivityAlarmDetail;
 import com.garveno.cwjgjava.activity.ActivityBigPic;
 import com.garveno.cwjgjava.activity.ActivityCoverLocation;
@@ -89,5 +91,25 @@ public class AlarmDetailTest extends JobBase {
         click(d, R.id.ActivityAlarmDetail_cover_address);
         ActivityCoverLocation location = next(d, ActivityCoverLocation.class);
         waitFor(() -> shows(location.getWindow().getDecorView(), "JG-0001"));
+    }
+
+    /** An open detail (say alarm 1, with alarm 2's opened over it from a push) reloads after any deal, once over. */
+    @Test
+    public void alarmDetailReloadAfterADealKeepsOnePictureSetAndMarker() throws Exception {
+        server.store.alarms.get(0).dealPic = "hole/seed1.png";
+        signIn();
+        ActivityAlarmDetail d = detail(1);
+        server.store.alarms.get(0).dealContent = "复核完成";
+        Bundle b = new Bundle();
+        b.putInt("alarm_key", 2);
+        ActivityAlarmDeal deal = start(ActivityAlarmDeal.class, b);
+        ((EditText) deal.findViewById(R.id.ActivityALarmDeal_xcqk)).setText("液位已回落");
+        AlarmDealTest.chooseResult(deal, 0);
+        click(deal, R.id.ActivityALarmDeal_submit);
+        waitFor(() -> text(d, R.id.ActivityAlarmDetail_tv_dealinfo).equals("复核完成"));
+        assertEquals(1, ((ViewGroup) d.findViewById(R.id.ActivityAlarmDetail_pics)).getChildCount());
+        assertEquals(1, icons(d.findViewById(R.id.ActivityAlarmDetail_mapview)).size());
+        click(d, R.id.ActivityAlarmDetail_iv_coverpic);
+        assertEquals(1, viewed(d).size());
     }
 }
