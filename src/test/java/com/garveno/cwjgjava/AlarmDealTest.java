@@ -32,6 +32,7 @@ import java.util.Set;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,19 @@ public class AlarmDealTest extends JobBase {
         waitFor(() -> text(main, R.id.FragmentAlarm_tv_notdeal).equals("未处理（1）"));
         waitFor(() -> records.findViewById(R.id.Activity_no_data).getVisibility() == View.VISIBLE);
         assertEquals("0次", text(records, R.id.ActivityAlarmRecord_isdeal_total));
+    }
+
+    @Test
+    public void alarmDealRefusedByServerKeepsTheScreen() throws Exception {
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("alarm_key", 2);
+        ActivityAlarmDeal deal = start(ActivityAlarmDeal.class, b);
+        server.store.alarms.remove(1);
+        ((EditText) deal.findViewById(R.id.ActivityALarmDeal_xcqk)).setText("液位已回落");
+        chooseResult(deal, 0);
+        click(deal, R.id.ActivityALarmDeal_submit);
+        waitForToast("告警处理失败");
+        assertFalse(deal.isFinishing());
     }
 }

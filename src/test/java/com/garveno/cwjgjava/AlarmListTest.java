@@ -15,6 +15,7 @@ import com.garveno.cwjgjava.service.MyMessageIntentService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.BackendServer;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -88,5 +89,23 @@ public class AlarmListTest extends JobBase {
         Robolectric.buildService(MyMessageIntentService.class, push).create().startCommand(0, 1);
         waitFor(() -> text(main, R.id.FragmentAlarm_tv_all).equals("全部（15）"));
         waitFor(() -> ((com.garveno.cwjgjava.bean.ModelAlarm.RowsBean) list.getItemAtPosition(0)).getAlarmKey() == 114);
+    }
+
+    @Test
+    public void alarmListFirstPageFailingShowsPlaceholderWhoseTapRetries() throws Exception {
+        signIn();
+        int port = server.port();
+        server.stop();
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.ActivityMain_alarm);
+        ListView list = main.findViewById(R.id.FragmentAlarm_list);
+        View noData = ((View) list.getParent().getParent()).findViewById(R.id.Activity_no_data);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        server = BackendServer.start(port, -1);
+        signIn();
+        click(noData);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getCount() == 4);
+        assertEquals(View.GONE, noData.getVisibility());
     }
 }
