@@ -297,6 +297,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 if (FragmentMapBottomContent.getVisibility() == View.VISIBLE) {
                     FragmentMapBottomContent.setVisibility(View.GONE);
                 }
+                isOpen = false;
             }
 
             @Override
@@ -678,7 +679,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             case R.id.FragmentMap_coverdetail_rl_bind://绑定设备
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("hole_id", holeId);
-                bundle4.putString("install_addr", address);
+                bundle4.putString("install_addr", endAddress);
                 bundle4.putString("holeno", devno);
                 // lat and lng are strings that initCover fills in after coordinate conversion.
                 // They stay null until a detail has loaded.

@@ -1,0 +1,37 @@
+package com.garveno.cwjgjava;
+
+import android.app.Activity;
+
+import com.garveno.cwjgjava.activity.ActivityBindDevice;
+import com.garveno.cwjgjava.activity.ActivityCoverMap;
+import com.garveno.cwjgjava.activity.MainActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** The map jobs on the cover map (ActivityCoverMap), opened from the cover list's map shortcut. */
+public class MapCoverTest extends MapJobs {
+    @Override
+    protected void launch() throws Exception {
+        AppExtend.getInstance().putMapModel(false);
+        main = screen = run(MainActivity.class);
+        main.findViewById(R.id.FragmentCover_iv_gomap).performClick();
+        screen = next(ActivityCoverMap.class);
+    }
+
+    @Override
+    protected boolean marks() {
+        return false;
+    }
+
+    @Test
+    public void bindSendsTheCoverShownInThePanel() throws Exception {
+        open();
+        openPanel(3);
+        click(R.id.FragmentMap_coverdetail_rl_bind);
+        Activity bind = next(ActivityBindDevice.class);
+        assertEquals("建设路5号", text(bind, R.id.ActivityBindingDevice_tv_addr));
+        assertEquals("JG-0003", text(bind, R.id.ActivityBindingDevice_tv_coverno));
+    }
+}
