@@ -13,11 +13,11 @@ import static org.junit.Assert.assertEquals;
 /** The map jobs on the cover map (ActivityCoverMap), opened from the cover list's map shortcut. */
 public class MapCoverTest extends MapJobs {
     @Override
-    protected void launch() throws Exception {
+    protected void launch() {
         AppExtend.getInstance().putMapModel(false);
-        main = screen = run(MainActivity.class);
-        main.findViewById(R.id.FragmentCover_iv_gomap).performClick();
-        screen = next(ActivityCoverMap.class);
+        main = start(MainActivity.class, null);
+        click(main, R.id.FragmentCover_iv_gomap);
+        screen = next(main, ActivityCoverMap.class);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MapCoverTest extends MapJobs {
         open();
         openPanel(3);
         click(R.id.FragmentMap_coverdetail_rl_bind);
-        Activity bind = next(ActivityBindDevice.class);
+        Activity bind = next(screen, ActivityBindDevice.class);
         assertEquals("建设路5号", text(bind, R.id.ActivityBindingDevice_tv_addr));
         assertEquals("JG-0003", text(bind, R.id.ActivityBindingDevice_tv_coverno));
     }

@@ -29,18 +29,12 @@ import com.garveno.cwjgjava.activity.ActivityCoverDetail;
 import com.garveno.cwjgjava.activity.ActivityUnbindDevice;
 import com.garveno.cwjgjava.bean.ModelCoverList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.Store;
 
@@ -58,44 +52,20 @@ public abstract class MapJobs extends JobBase {
     protected Activity main, screen;
 
     /** Opens the screen from where the user starts; sets main (MainActivity) and screen. */
-    protected abstract void launch() throws Exception;
+    protected abstract void launch();
 
     void open() throws Exception {
         launch();
+        // what the start opened besides (the location settings) is not under test
         while (shadowOf(screen).getNextStartedActivity() != null) ;
     }
 
     /** Whether a tapped cover gets its selected icon. */
     protected abstract boolean marks();
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
     @Before
     public void signedIn() throws Exception {
         signIn();
-    }
-
-    /** The screens are closed after each test, so that none stays subscribed to the app's events. */
-    @After
-    public void closeScreens() {
-        for (int i = mOpened.size() - 1; i >= 0; i--) mOpened.get(i).pause().stop().destroy();
-    }
-
-    /** Builds and resumes the screen the intent names (JobBase.start and next, keeping it to close). */
-    @SuppressWarnings("unchecked")
-    <T extends Activity> T run(Intent intent) throws Exception {
-        ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-        mOpened.add(c.setup());
-        idle();
-        return c.get();
-    }
-
-    Activity run(Class<?> cls) throws Exception {
-        return run(new Intent(RuntimeEnvironment.getApplication(), cls));
-    }
-
-    Activity next(Class<?> cls) throws Exception {
-        return run(started(cls));
     }
 
     MapView mapView() {
@@ -309,13 +279,12 @@ public abstract class MapJobs extends JobBase {
         waitFor(() -> "已布防".equals(text(screen, R.id.FragmentMap_coverdetail_covertype)));
         assertEquals("1", cover(3).protect);
         assertEquals("撤防", text(screen, R.id.FragmentMap_coverdetail_tv_bf));
-        // the cover list lives under the cover map; the tab's is made only when its tab is first shown
-        if (main.findViewById(R.id.FragmentCover_list) != null) waitFor(() -> "1".equals(listed(3).getProtect()));
+        waitFor(() -> "1".equals(listed(3).getProtect()));
         click(R.id.FragmentMap_coverdetail_rl_bf);
         waitForToast("撤防成功");
         waitFor(() -> "未布防".equals(text(screen, R.id.FragmentMap_coverdetail_covertype)));
         assertEquals("0", cover(3).protect);
-        if (main.findViewById(R.id.FragmentCover_list) != null) waitFor(() -> "0".equals(listed(3).getProtect()));
+        waitFor(() -> "0".equals(listed(3).getProtect()));
     }
 
     @Test
@@ -330,6 +299,20 @@ public abstract class MapJobs extends JobBase {
         assertEquals("正常：6处", text(screen, R.id.FragmentMap_normalnum));
         assertEquals("0", device(3).devStatus);
         assertFalse(panelShown());
+    }
+
+    @Test
+    public void theServersRefusalsAreReported() throws Exception {
+        open();
+        openPanel(2);
+        View button = deviceButton();
+        server.store.devices.remove(device(3));
+        button.performClick();
+        waitForToast("恢复失败");
+        server.store.covers.remove(cover(2));
+        click(R.id.FragmentMap_coverdetail_rl_bf);
+        waitForToast("撤防失败");
+        assertEquals("已布防", text(screen, R.id.FragmentMap_coverdetail_covertype));
     }
 
     /** The return-to-normal button of the panel's first device row. */
@@ -379,7 +362,7 @@ public abstract class MapJobs extends JobBase {
         click(R.id.FragmentMap_coverdetail_rl_stop);
         assertEquals(1, started(ActivityUnbindDevice.class).getIntExtra("hole_id", -1));
         click(R.id.FragmentMap_coverdetail_rl_detail);
-        Activity detail = next(ActivityCoverDetail.class);
+        Activity detail = next(screen, ActivityCoverDetail.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "JG-0001"));
     }
 

@@ -11,9 +11,12 @@ import static org.junit.Assert.assertEquals;
 /** The map jobs on the map tab (FragmentMap), which MainActivity shows first in map mode. */
 public class MapTabTest extends MapJobs {
     @Override
-    protected void launch() throws Exception {
+    protected void launch() {
         AppExtend.getInstance().putMapModel(true);
-        main = screen = run(MainActivity.class);
+        main = screen = start(MainActivity.class, null);
+        // the cover list's tab shown once, so that its list is there to reload
+        click(main, R.id.ActivityMain_cover);
+        click(main, R.id.ActivityMain_map);
     }
 
     @Override
