@@ -41,7 +41,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
         }
         ModelDeviceList.RowsBean bean = getList().get(i);
         // The cover-number and address rows are always shown or hidden together.
-        if(TextUtils.isEmpty(bean.getHoleId()+"")){
+        if(bean.getHoleId()==null||TextUtils.isEmpty(bean.getHoleId()+"")){
             holder.ll_coverno.setVisibility(View.GONE);
             holder.ll_address.setVisibility(View.GONE);
         }else{

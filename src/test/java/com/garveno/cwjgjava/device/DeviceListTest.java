@@ -1,0 +1,180 @@
+package com.garveno.cwjgjava.device;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.garveno.cwjgjava.JobBase;
+import com.garveno.cwjgjava.R;
+import com.garveno.cwjgjava.activity.ActivityDeviceDetail;
+import com.garveno.cwjgjava.activity.MainActivity;
+import com.garveno.cwjgjava.bean.ModelDeviceList;
+import com.garveno.cwjgjava.fragment.FragmentDevice;
+import com.xys.libzxing.zxing.activity.CaptureActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 11 job 1: the device tab of the signed-in main screen. */
+public class DeviceListTest extends JobBase {
+    private MainActivity main;
+    private View root;
+    private ListView list;
+
+    private void openTab() throws Exception {
+        signIn();
+        main = start(MainActivity.class, null);
+        main.findViewById(R.id.ActivityMain_device).performClick();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof FragmentDevice) root = f.getView();
+        list = root.findViewById(R.id.FragmentDevice_list);
+    }
+
+    private void rows(int n) throws Exception {
+        waitFor(() -> list.getAdapter().getCount() == n && list.getVisibility() == View.VISIBLE);
+    }
+
+    private String devNo(int i) {
+        return ((ModelDeviceList.RowsBean) list.getAdapter().getItem(i)).getDevNo();
+    }
+
+    /** A finger drag on the pull container; the 2 s the screen gives the finish calls are let pass. */
+    private void drag(float fromY, float toY) {
+        View v = root.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private void pickType(int position) {
+        root.findViewById(R.id.FragmentDevice_ll_type).performClick();
+        PopupWindow pop = shadowOf(main.getApplication()).getLatestPopupWindow();
+        ListView types = pop.getContentView().findViewById(R.id.pop_list);
+        types.performItemClick(types.getChildAt(position), position, position);
+        assertTrue(!pop.isShowing());
+    }
+
+    @Test
+    public void deviceTabPagesRefreshesAndOpensDetail() throws Exception {
+        for (int k = 7; k <= 12; k++) {
+            Store.Device d = new Store.Device();
+            d.devKey = k;
+            d.devNo = "87000000000" + (k % 10);
+            d.devType = "2";
+            server.store.devices.add(d);
+        }
+        openTab();
+        rows(10);
+        // 绑定了井盖的设备显示井盖编号和地址，未绑定的（第5台）不显示
+        View bound = list.getAdapter().getView(0, null, list), free = list.getAdapter().getView(4, null, list);
+        assertTrue(shows(bound, "JG-0001") && shows(bound, "人民路12号"));
+        assertEquals(View.GONE, free.findViewById(R.id.FragmentDeviceListItem_ll_coverno).getVisibility());
+        assertEquals(View.GONE, free.findViewById(R.id.FragmentDeviceListItem_ll_address).getVisibility());
+
+        // ListView 在 Robolectric 里不随拖动滚动：先选中末行滚到底，再上拉加载下一页
+        list.setSelection(9);
+        idle();
+        drag(250, 0);
+        rows(12);
+        assertEquals("870000000002", devNo(11));
+        settle();
+        server.store.devices.get(0).devStatus = "1";
+        list.setSelection(0);
+        idle();
+        drag(0, 250);
+        rows(10);
+        assertTrue(shows(list.getAdapter().getView(0, null, list), "异常"));
+        settle();
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        ActivityDeviceDetail detail = next(main, ActivityDeviceDetail.class);
+        assertEquals(3, detail.getIntent().getIntExtra("devkey", -1));
+        waitFor(() -> text(detail, R.id.ActivityDeviceDetail_tv_devno).equals("860000000003"));
+    }
+
+    @Test
+    public void typeStatusAndNumberFilters() throws Exception {
+        openTab();
+        rows(6);
+        pickType(2);
+        TextView type = root.findViewById(R.id.FragmentDevice_tv_type);
+        assertEquals("液位监测仪", type.getText().toString());
+        rows(2);
+        assertEquals("860000000006", devNo(1));
+        // 类型与状态同时生效：液位监测仪中没有异常设备
+        root.findViewById(R.id.FragmentDevice_tv_alarm).performClick();
+        waitFor(() -> root.findViewById(R.id.Activity_no_data).getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.FragmentDevice_tv_normal).performClick();
+        rows(2);
+        // “全部”清除类型和状态
+        pickType(0);
+        rows(6);
+        root.findViewById(R.id.FragmentDevice_tv_alarm).performClick();
+        rows(1);
+        assertEquals("860000000003", devNo(0));
+        pickType(0);
+        rows(6);
+        EditText key = root.findViewById(R.id.FragmentCover_ed_key);
+        key.setText(" 860000000004 ");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rows(1);
+        assertEquals("860000000004", devNo(0));
+    }
+
+    private void scan(String code, String searched, String found) throws Exception {
+        root.findViewById(R.id.FragmentCover_iv_sao).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
+        ((EditText) shows(capture, EditText.class)).setText(code);
+        // 确定
+        ((View) shows(capture, android.widget.Button.class)).performClick();
+        shadowOf(main).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals(searched, ((EditText) root.findViewById(R.id.FragmentCover_ed_key)).getText().toString());
+        waitFor(() -> list.getAdapter().getCount() == 1 && devNo(0).equals(found));
+    }
+
+    private static Object shows(Activity a, Class<?> cls) {
+        return find(a.getWindow().getDecorView(), cls);
+    }
+
+    private static View find(View v, Class<?> cls) {
+        if (cls.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View f = find(((android.view.ViewGroup) v).getChildAt(i), cls);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void scannedCodesAreNormalisedBeforeSearch() throws Exception {
+        openTab();
+        rows(6);
+        scan("ICCID:89860000000000000003", "000000000003", "860000000003");
+        scan("+CCID,\"860000000002\"", "860000000002", "860000000002");
+        scan("000000005", "0000000005", "860000000005");
+    }
+}
