@@ -1,11 +1,11 @@
 package com.garveno.cwjgjava.device;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -148,25 +148,12 @@ public class DeviceListTest extends JobBase {
         root.findViewById(R.id.FragmentCover_iv_sao).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
-        ((EditText) shows(capture, EditText.class)).setText(code);
-        // 确定
-        ((View) shows(capture, android.widget.Button.class)).performClick();
+        ViewGroup box = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) box.getChildAt(1)).setText(code);
+        box.getChildAt(2).performClick();
         shadowOf(main).receiveResult(intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         assertEquals(searched, ((EditText) root.findViewById(R.id.FragmentCover_ed_key)).getText().toString());
         waitFor(() -> list.getAdapter().getCount() == 1 && devNo(0).equals(found));
-    }
-
-    private static Object shows(Activity a, Class<?> cls) {
-        return find(a.getWindow().getDecorView(), cls);
-    }
-
-    private static View find(View v, Class<?> cls) {
-        if (cls.isInstance(v)) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View f = find(((android.view.ViewGroup) v).getChildAt(i), cls);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     @Test
