@@ -56,7 +56,7 @@ public class DeviceListTest extends JobBase {
         return ((ModelDeviceList.RowsBean) list.getAdapter().getItem(i)).getDevNo();
     }
 
-    /** A finger drag on the pull container; the 2 s the screen gives the finish calls are let pass. */
+    /** A finger drag on the pull container. */
     private void drag(float fromY, float toY) {
         View v = root.findViewById(R.id.refreshLayout);
         long t = SystemClock.uptimeMillis();
@@ -65,6 +65,7 @@ public class DeviceListTest extends JobBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
+    /** Lets pass the 2 s the screen gives the pull container's finish calls. */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
@@ -109,10 +110,10 @@ public class DeviceListTest extends JobBase {
         assertTrue(shows(list.getAdapter().getView(0, null, list), "异常"));
         settle();
 
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         ActivityDeviceDetail detail = next(main, ActivityDeviceDetail.class);
-        assertEquals(3, detail.getIntent().getIntExtra("devkey", -1));
-        waitFor(() -> text(detail, R.id.ActivityDeviceDetail_tv_devno).equals("860000000003"));
+        assertEquals(2, detail.getIntent().getIntExtra("devkey", -1));
+        waitFor(() -> text(detail, R.id.ActivityDeviceDetail_tv_devno).equals("860000000002"));
     }
 
     @Test
