@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 
 import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
@@ -21,8 +20,6 @@ import com.garveno.cwjgjava.activity.ActivityBindDevice;
 import com.garveno.cwjgjava.activity.ActivityCoverDetail;
 import com.xys.libzxing.zxing.activity.CaptureActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -54,15 +49,6 @@ public class BindDeviceTest extends JobBase {
         waitFor(() -> text(cover, R.id.ActivityCoverDetail_cover_no).equals("JG-000" + holeKey));
         cover.findViewById(R.id.ActivityCoverDetail_tv_binddev).performClick();
         return next(cover, ActivityBindDevice.class);
-    }
-
-    /** FileProvider keeps each authority's roots in a static cache, which holds one test's storage paths into the next. */
-    @Before
-    @After
-    public void forgetFileRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void search(Activity a, String no) {
