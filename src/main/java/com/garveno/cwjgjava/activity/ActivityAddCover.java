@@ -442,8 +442,7 @@ public class ActivityAddCover extends ActivityBase {
 
                 break;
             case R.id.ActivityAddCover_iv_coverpic:
-                // Slots 1..9 match the cases in onActivityResult and uploadPic(). Only slots 1..5
-                // have delete handlers here.
+                // Slots 1..9 match the cases in onActivityResult and uploadPic().
                 picType = 1;
                 takePhoto();
                 break;
@@ -494,17 +493,37 @@ public class ActivityAddCover extends ActivityBase {
                 picType = 6;
                 takePhoto();
                 break;
+            case R.id.ActivityAddCover_iv_sectionEastPic_delete:
+                sectionEastPic = "";
+                ActivityAddCoverIvSectionEastPic.setImageResource(R.mipmap.add_pic);
+                ActivityAddCoverIvSectionEastPicDelete.setVisibility(View.GONE);
+                break;
             case R.id.ActivityAddCover_iv_sectionSouthPic:
                 picType = 7;
                 takePhoto();
+                break;
+            case R.id.ActivityAddCover_iv_sectionSouthPic_delete:
+                sectionSouthPic = "";
+                ActivityAddCoverIvSectionSouthPic.setImageResource(R.mipmap.add_pic);
+                ActivityAddCoverIvSectionSouthPicDelete.setVisibility(View.GONE);
                 break;
             case R.id.ActivityAddCover_iv_sectionWestPic:
                 picType = 8;
                 takePhoto();
                 break;
+            case R.id.ActivityAddCover_iv_sectionWestPic_delete:
+                sectionWestPic = "";
+                ActivityAddCoverIvSectionWestPic.setImageResource(R.mipmap.add_pic);
+                ActivityAddCoverIvSectionWestPicDelete.setVisibility(View.GONE);
+                break;
             case R.id.ActivityAddCover_iv_sectionNorthPic:
                 picType = 9;
                 takePhoto();
+                break;
+            case R.id.ActivityAddCover_iv_sectionNorthPic_delete:
+                sectionNorthPic = "";
+                ActivityAddCoverIvSectionNorthPic.setImageResource(R.mipmap.add_pic);
+                ActivityAddCoverIvSectionNorthPicDelete.setVisibility(View.GONE);
                 break;
         }
     }
@@ -642,6 +661,10 @@ public class ActivityAddCover extends ActivityBase {
             mpPath = model.getNameplatePic();
             qjPath = model.getFullViewPic();
             sbPath = model.getDevPic();
+            sectionEastPic = model.getSectionEastPic();
+            sectionSouthPic = model.getSectionSouthPic();
+            sectionWestPic = model.getSectionWestPic();
+            sectionNorthPic = model.getSectionNorthPic();
 
 
 
@@ -772,28 +795,28 @@ public class ActivityAddCover extends ActivityBase {
             } else {
                 String picPath = NetConstant.getApiUrl() + "file/download?fileName=" + model.getSectionEastPic();
                 Glide.with(getApplicationContext()).load(picPath).centerCrop().placeholder(R.mipmap.default_pic).into(ActivityAddCoverIvSectionEastPic);
-                ActivityAddCoverIvSectionEastPic.setVisibility(View.VISIBLE);
+                ActivityAddCoverIvSectionEastPicDelete.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(model.getSectionNorthPic())) {
                 ActivityAddCoverIvSectionNorthPic.setImageResource(R.mipmap.add_pic);
             } else {
                 String picPath = NetConstant.getApiUrl() + "file/download?fileName=" + model.getSectionNorthPic();
                 Glide.with(getApplicationContext()).load(picPath).centerCrop().placeholder(R.mipmap.default_pic).into(ActivityAddCoverIvSectionNorthPic);
-                ActivityAddCoverIvSectionNorthPic.setVisibility(View.VISIBLE);
+                ActivityAddCoverIvSectionNorthPicDelete.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(model.getSectionWestPic())) {
                 ActivityAddCoverIvSectionWestPic.setImageResource(R.mipmap.add_pic);
             } else {
                 String picPath = NetConstant.getApiUrl() + "file/download?fileName=" + model.getSectionWestPic();
                 Glide.with(getApplicationContext()).load(picPath).centerCrop().placeholder(R.mipmap.default_pic).into(ActivityAddCoverIvSectionWestPic);
-                ActivityAddCoverIvSectionWestPic.setVisibility(View.VISIBLE);
+                ActivityAddCoverIvSectionWestPicDelete.setVisibility(View.VISIBLE);
             }
-            if (TextUtils.isEmpty(model.getSectionNorthPic())) {
-                ActivityAddCoverIvSectionNorthPic.setImageResource(R.mipmap.add_pic);
+            if (TextUtils.isEmpty(model.getSectionSouthPic())) {
+                ActivityAddCoverIvSectionSouthPic.setImageResource(R.mipmap.add_pic);
             } else {
-                String picPath = NetConstant.getApiUrl() + "file/download?fileName=" + model.getSectionNorthPic();
-                Glide.with(getApplicationContext()).load(picPath).centerCrop().placeholder(R.mipmap.default_pic).into(ActivityAddCoverIvSectionNorthPic);
-                ActivityAddCoverIvSectionNorthPic.setVisibility(View.VISIBLE);
+                String picPath = NetConstant.getApiUrl() + "file/download?fileName=" + model.getSectionSouthPic();
+                Glide.with(getApplicationContext()).load(picPath).centerCrop().placeholder(R.mipmap.default_pic).into(ActivityAddCoverIvSectionSouthPic);
+                ActivityAddCoverIvSectionSouthPicDelete.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -875,8 +898,9 @@ public class ActivityAddCover extends ActivityBase {
                 } else if (which == 3) {
                     ModelArea.DataBean model = (ModelArea.DataBean) parent.getItemAtPosition(position);
                     ActivityAddCoverTvArea.setText(model.getAreaName());
-                    // Choosing an area clears the displayed road, since roads belong to an area.
+                    // Choosing an area clears the road, since roads belong to an area.
                     ActivityAddCoverTvRoad.setText("");
+                    roadId = -1;
                     areaId = model.getAreaKey();
                 } else if (which == 4) {
                     ModelAreaRoad.RowsBean model = (ModelAreaRoad.RowsBean) parent.getItemAtPosition(position);

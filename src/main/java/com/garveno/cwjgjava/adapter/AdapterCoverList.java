@@ -56,7 +56,7 @@ public class AdapterCoverList extends ArrayListAdapter<ModelCoverList.RowsBean> 
             holder.tv_devno.setText(_model.getInstallcount() + "");
             // A protect value of 0 shows the first label in red. Any other value shows the second
             // label in the textcolor_1dc377 colour.
-            if (_model.getProtect().equals(0)) {
+            if ("0".equals(_model.getProtect())) {
                 holder.tv_protect.setText("未布防");
                 holder.tv_protect.setTextColor(mContext.getResources().getColor(R.color.red));
             } else {
