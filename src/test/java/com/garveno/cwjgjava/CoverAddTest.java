@@ -57,7 +57,7 @@ public class CoverAddTest extends JobBase {
         signIn();
         places(39.9151, 116.4041);
         MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.FragmentCover_add_cover).performClick();
+        click(main, R.id.FragmentCover_add_cover);
         ActivityAddCover add = next(main, ActivityAddCover.class);
         waitFor(() -> text(add, R.id.ActivityAddCover_tv_location).equals("北京市东城区人民路15号"));
         type(add, R.id.ActivityAddCover_ed_name, "人民路3号井");
@@ -200,15 +200,14 @@ public class CoverAddTest extends JobBase {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    /** A tap, then a looper turn (ButterKnife takes one click per turn). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** Opens the pick list behind the field and taps the row with the label once the list holds it. */
     static void choose(Activity a, int field, String label) throws Exception {
         click(a, field);
+        pick(a, field, label);
+    }
+
+    /** Taps the row with the label in the pick list that is showing, once the list holds it; the field shows the label. */
+    static void pick(Activity a, int field, String label) throws Exception {
         final View[] row = new View[1];
         final int[] at = new int[1];
         waitFor(() -> {

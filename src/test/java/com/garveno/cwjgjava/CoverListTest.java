@@ -65,10 +65,9 @@ public class CoverListTest extends JobBase {
         Intent location = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityCoverLocation.class.getName(), location.getComponent().getClassName());
         assertEquals(1, location.getIntExtra("hole_id", -1));
-        main.findViewById(R.id.FragmentCover_iv_gomap).performClick();
+        click(main, R.id.FragmentCover_iv_gomap);
         assertEquals(ActivityCoverMap.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        idle(); // ButterKnife takes one click per looper turn
-        main.findViewById(R.id.FragmentCover_add_cover).performClick();
+        click(main, R.id.FragmentCover_add_cover);
         assertEquals("新增", text(next(main, ActivityAddCover.class), R.id.normal_title));
 
         Object[] events = {new AddCoverEvent(), new EditCoverEvent(), new BindDeviceEvent(), new CoverBfEvent()};
@@ -99,7 +98,7 @@ public class CoverListTest extends JobBase {
         View noData = main.findViewById(R.id.Activity_no_data);
         assertTrue(noData.isShown() && !list.isShown());
         server.store.covers.get(2).holeUse = 2;
-        noData.performClick();
+        click(noData);
         waitFor(() -> list.isShown() && rows().equals(Arrays.asList("JG-0003")));
     }
 
@@ -119,7 +118,7 @@ public class CoverListTest extends JobBase {
 
     /** Opens a filter bar's popup, taps the row with the label and waits for the list to show the covers (none: the no-data panel). */
     private void pick(int bar, String label, String... covers) throws Exception {
-        main.findViewById(bar).performClick();
+        click(main, bar);
         ListView pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
         for (int i = 0; i < pop.getCount(); i++) {
             View row = pop.getAdapter().getView(i, null, pop);
