@@ -49,7 +49,7 @@ public class CoverListTest extends JobBase {
         for (int i = 1; i <= 6; i++) cover("JG-1" + i);
         pull(40, 240);
         waitFor(() -> rows().size() == 10 && rows().get(0).equals("JG-16"));
-        list.setSelection(9);
+        list.setSelection(9); // to the end of the list (Robolectric's drags don't scroll a ListView)
         idle();
         list.scrollListBy(1000);
         idle();
