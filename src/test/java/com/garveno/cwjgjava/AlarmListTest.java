@@ -1,6 +1,5 @@
 package com.garveno.cwjgjava;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
