@@ -136,6 +136,10 @@ public class Banner extends FrameLayout {
         startAutoPlay();
     }
 
+    public void setCurrentItem(int item) {
+        mPager.setCurrentItem(item, false);
+    }
+
     public void startAutoPlay() {
         removeCallbacks(mTick);
         if (mAutoPlay) {

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the image URLs from the "picUrls" extra in a swipeable banner. Auto play is off and
- * tapping an image does nothing.
+ * Shows the image URLs from the "picUrls" extra in a swipeable banner, opened at the "curr"
+ * index. Auto play is off and tapping an image does nothing.
  */
 public class ActivityBigPic extends ActivityBase implements OnBannerListener {
 
@@ -76,6 +76,7 @@ public class ActivityBigPic extends ActivityBase implements OnBannerListener {
         ActivityBigPicBanner.setOnBannerListener(this);
         //banner设置方法全部调用完毕时最后调用
         ActivityBigPicBanner.start();
+        ActivityBigPicBanner.setCurrentItem(intent.getIntExtra("curr", 0));
     }
 
     @Override

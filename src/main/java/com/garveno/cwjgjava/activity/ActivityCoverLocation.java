@@ -285,7 +285,7 @@ public class ActivityCoverLocation  extends ActivityBase {
             case R.id.ActivityCoverLocation_rl_detail:
                 bundle = new Bundle();
                 bundle.putInt("holeId", holeId);
-                openActivity(ActivityCoverLocation.class, bundle);
+                openActivity(ActivityCoverDetail.class, bundle);
                 break;
             case R.id.ActivityCoverLocation_rl_dealalarm:
                 bundle = new Bundle();

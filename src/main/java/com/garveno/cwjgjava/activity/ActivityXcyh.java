@@ -385,6 +385,7 @@ public class ActivityXcyh extends ActivityBase {
         // started.
         photoFile = createImageFile();
         if (photoFile != null) {
+          picPath = photoFile.getAbsolutePath();
           // The authority string must match the one declared for the FileProvider, or
           // getUriForFile throws.
           Uri photoUri = FileProvider.getUriForFile(this, "com.garveno.cwjgjava.fileprovider", photoFile);
