@@ -381,10 +381,11 @@ public class ActivityCoverLocation  extends ActivityBase {
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {  //地图点击
             @Override
             public void onMapClick(LatLng latLng) {
-                // A map tap only hides the details. It does not touch isOpen or the open/close
-                // icon.
+                // A map tap only hides the details, and keeps isOpen and the icon in step.
                 if (ActivityCoverLocationContent.getVisibility() == View.VISIBLE) {
+                    isOpen = false;
                     ActivityCoverLocationContent.setVisibility(View.GONE);
+                    ActivityCoverLocationOpen.setImageResource(R.mipmap.open);
                 }
             }
 

@@ -1,23 +1,17 @@
 package com.garveno.cwjgjava.activity;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.bean.ModelCoverDetail;
-import com.garveno.cwjgjava.bean.ModelCoverList;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 import stubserver.Store;
 
@@ -26,48 +20,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the cover detail, opened from a row of the cover list in the signed-in main screen. */
-public class CoverDetailTest extends JobBase {
-
-    /** Opens the detail of the cover with the key as the user does: the cover tab, then a row click. */
-    static ActivityCoverDetail openDetail(JobBase t, int holeKey) throws Exception {
-        t.getClass();
-        MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.ActivityMain_cover).performClick();
-        final ListView list = main.findViewById(R.id.FragmentCover_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((ModelCoverList.RowsBean) list.getAdapter().getItem(i)).getHoleKey() == holeKey) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-            }
-        }
-        final ActivityCoverDetail detail = next(main, ActivityCoverDetail.class);
-        waitFor(() -> text(detail, R.id.ActivityCoverDetail_cover_no).length() > 0);
-        return detail;
-    }
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts has run: let it run. The activities of a test are never
-     * destroyed, so they would stay on the event bus and answer the next test's events: give the next test a new bus.
-     */
-    @After
-    public void settle() throws Exception {
-        idle();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
+public class CoverDetailTest extends CoverJob {
 
     @Test
     public void detailShowsTheCoverAndArmsDisarmsAndCalibrates() throws Exception {
-        signIn();
         final Store.Cover c = server.store.covers.get(0);
-        final ActivityCoverDetail a = openDetail(this, 1);
+        final ActivityCoverDetail a = openDetail(1);
         assertEquals("JG-0001", text(a, R.id.ActivityCoverDetail_cover_no));
         assertEquals("已布防", text(a, R.id.ActivityCoverDetail_cover_bf));
+        assertEquals("人民路1号井", text(a, R.id.ActivityCoverDetail_cover_name));
+        assertEquals("东城区", text(a, R.id.ActivityCoverDetail_cover_area));
+        assertEquals("人民路", text(a, R.id.ActivityCoverDetail_cover_road));
+        assertEquals("张三", text(a, R.id.ActivityCoverDetail_cover_installman));
         ListView devices = a.findViewById(R.id.ActivityCoverDetail_device_list);
         assertEquals(2, devices.getAdapter().getCount());
-        android.view.View row = devices.getAdapter().getView(0, null, devices);
-        assertTrue(shows(row, "860000000001") && shows(row, "2°"));
+        View row = devices.getAdapter().getView(0, null, devices);
+        assertTrue(shows(row, "860000000001") && shows(row, "2°") && shows(row, "-70db") && shows(row, "3.6V"));
         assertTrue(shows(devices.getAdapter().getView(1, null, devices), "未满溢"));
 
         a.findViewById(R.id.ActivityCoverDetail_ll_bottom_bf).performClick();
@@ -86,8 +54,7 @@ public class CoverDetailTest extends JobBase {
 
     @Test
     public void buttonsOpenTheirScreensForThisCover() throws Exception {
-        signIn();
-        ActivityCoverDetail a = openDetail(this, 1);
+        ActivityCoverDetail a = openDetail(1);
         int[] ids = {R.id.ActivityCoverDetail_CoverEdit, R.id.ActivityCoverDetail_tv_binddev, R.id.ActivityCoverDetail_tv_stopdev,
                 R.id.ActivityCoverdetail_xcyh_history, R.id.ActivityCoverDetail_tv_alarmdel, R.id.ActivityCoverDetail_tv_alarmhis, R.id.ActivityCoverDetail_piczs};
         Class<?>[] to = {ActivityAddCover.class, ActivityBindDevice.class, ActivityUnbindDevice.class, ActivityXcyhList.class,
@@ -108,13 +75,12 @@ public class CoverDetailTest extends JobBase {
 
     @Test
     public void aPictureOpensTheViewerAtThatPicture() throws Exception {
-        signIn();
         Store.Cover c = server.store.covers.get(0);
         server.store.files.put("hole/n.png", server.store.files.get(c.holePic));
         server.store.files.put("hole/q.png", server.store.files.get(c.holePic));
         c.nameplatePic = "hole/n.png";
         c.fullViewPic = "hole/q.png";
-        ActivityCoverDetail a = openDetail(this, 1);
+        ActivityCoverDetail a = openDetail(1);
         a.findViewById(R.id.ActivityCoverDetail_iv_qjpic).performClick();
         ActivityBigPic v = next(a, ActivityBigPic.class);
         ViewPager pager = (ViewPager) ((ViewGroup) v.findViewById(R.id.ActivityBigPic_banner)).getChildAt(0);

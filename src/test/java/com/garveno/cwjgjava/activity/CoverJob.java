@@ -1,0 +1,67 @@
+package com.garveno.cwjgjava.activity;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.garveno.cwjgjava.JobBase;
+import com.garveno.cwjgjava.R;
+import com.garveno.cwjgjava.bean.ModelCoverList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+
+import java.lang.reflect.Field;
+
+/** Helpers of the cover detail, location, photo and inspection job tests. */
+abstract class CoverJob extends JobBase {
+    MainActivity main;
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posts has run: let it run. The activities of a test are never
+     * destroyed, so they would stay on the event bus and answer the next test's events: give the next test a new bus.
+     */
+    @After
+    public void settle() throws Exception {
+        idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** The row of the cover with the key in the cover tab of the signed-in main screen. */
+    View coverRow(int holeKey) throws Exception {
+        signIn();
+        main = start(MainActivity.class, null);
+        main.findViewById(R.id.ActivityMain_cover).performClick();
+        final ListView list = main.findViewById(R.id.FragmentCover_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; ; i++) {
+            if (((ModelCoverList.RowsBean) list.getAdapter().getItem(i)).getHoleKey() == holeKey) {
+                View row = list.getAdapter().getView(i, null, list);
+                list.performItemClick(row, i, i);
+                return row;
+            }
+        }
+    }
+
+    /** Opens the detail of the cover as the user does: the cover tab, then a click on its row. */
+    ActivityCoverDetail openDetail(int holeKey) throws Exception {
+        coverRow(holeKey);
+        final ActivityCoverDetail detail = next(main, ActivityCoverDetail.class);
+        waitFor(() -> text(detail, R.id.ActivityCoverDetail_cover_no).length() > 0);
+        return detail;
+    }
+
+    /** Pulls the refresh layout up from its bottom edge (dy < 0: load more) with real touch events. */
+    static void pullUp(View layout, ListView list) {
+        list.setSelection(list.getCount() - 1);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+}

@@ -1,0 +1,32 @@
+package com.garveno.cwjgjava.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.garveno.cwjgjava.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: the cover's photo history, opened from its detail. */
+public class PhotoHistoryTest extends CoverJob {
+
+    @Test
+    public void historyShowsTheStoredPicturesInPages() throws Exception {
+        server.store.addPhotos(1, "opPic", "巡查照片", "hole/1.png,hole/2.png,hole/3.png,hole/4.png,hole/5.png,hole/6.png,"
+                + "hole/7.png,hole/8.png,hole/9.png,hole/10.png,hole/11.png", "李四", "2024-06-01 10:00:00");
+        ActivityCoverDetail d = openDetail(1);
+        d.findViewById(R.id.ActivityCoverDetail_piczs).performClick();
+        ActivityCoverHisPic a = next(d, ActivityCoverHisPic.class);
+        final ListView list = a.findViewById(R.id.ActivityCoverHisPic_list);
+        waitFor(() -> list.getCount() == 10);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(shows(row, "巡查照片") && shows(row, "2024-06-01 10:00:00") && shows(row, "李四"));
+        pullUp(a.findViewById(R.id.ActivityCoverHisPic_refreshLayout), list);
+        waitFor(() -> list.getCount() == 12);
+        row = list.getAdapter().getView(11, null, list);
+        assertTrue(shows(row, "井盖照片") && shows(row, "2024-05-01 09:00:00") && shows(row, "张三"));
+    }
+}

@@ -1,0 +1,123 @@
+package com.garveno.cwjgjava.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.garveno.cwjgjava.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9: a cover's inspection records, opened from its detail, and adding one. */
+public class XcyhTest extends CoverJob {
+
+    private ActivityXcyhList openRecords(int holeKey) throws Exception {
+        ActivityCoverDetail d = openDetail(holeKey);
+        d.findViewById(R.id.ActivityCoverdetail_xcyh_history).performClick();
+        return next(d, ActivityXcyhList.class);
+    }
+
+    @Test
+    public void recordsShowInPages() throws Exception {
+        for (int i = 10; i < 21; i++) {
+            Store.Record r = new Store.Record();
+            r.recordKey = i;
+            r.holeKey = 1;
+            r.opType = "2";
+            r.opName = "李四";
+            r.opContent = "清理井内杂物" + i;
+            r.opPic = "hole/seed1.png,hole/seed1.png";
+            r.addTime = "2024-06-01 10:" + i + ":00";
+            server.store.records.add(r);
+        }
+        ActivityXcyhList a = openRecords(1);
+        final ListView list = a.findViewById(R.id.ActivityXcyhList_list);
+        waitFor(() -> list.getCount() == 10);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(shows(row, "养护") && shows(row, "李四") && shows(row, "清理井内杂物20") && shows(row, "2024-06-01 10:20:00"));
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.xcyhrecord_pics)).getChildCount());
+        pullUp(a.findViewById(R.id.refreshLayout), list);
+        waitFor(() -> list.getCount() == 12);
+        row = list.getAdapter().getView(11, null, list);
+        assertTrue(shows(row, "巡查") && shows(row, "张三") && shows(row, "井盖松动已紧固"));
+        assertEquals(View.GONE, row.findViewById(R.id.xcyhrecord_pics).getVisibility());
+    }
+
+    @Test
+    public void addingARecordChecksTakesAPhotoAndShowsItInTheList() throws Exception {
+        final ActivityXcyhList list = openRecords(2);
+        waitFor(() -> list.findViewById(R.id.Activity_no_data).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.ActivityXcyhList_add).performClick();
+        ActivityXcyh a = next(list, ActivityXcyh.class);
+        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        waitFor(() -> ShadowToast.showedToast("现场操作描述不能为空"));
+        ((EditText) a.findViewById(R.id.ActivityXcyh_czqk)).setText("井盖破损已更换");
+        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        waitFor(() -> ShadowToast.showedToast("操作类型不能为空"));
+
+        a.findViewById(R.id.ActivityXcyh_tv_type).performClick();
+        final ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
+        waitFor(() -> types.getCount() == 2);
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        assertEquals("养护", text(a, R.id.ActivityXcyh_tv_type));
+
+        File photo = takePhoto(a);
+        waitFor(() -> ShadowToast.showedToast("图片上传成功"));
+        ViewGroup tiles = a.findViewById(R.id.ActivityALarmDeal_pics);
+        tiles.getChildAt(0).performClick();
+        Intent viewer = shadowOf(a).getNextStartedActivity();
+        assertEquals(photo.getAbsolutePath(), viewer.getStringArrayListExtra("picUrls").get(0));
+
+        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        waitFor(() -> ShadowToast.showedToast("信息提交成功"));
+        Store.Record r = server.store.records.get(server.store.records.size() - 1);
+        assertTrue(r.holeKey == 2 && r.opType.equals("2") && r.opContent.equals("井盖破损已更换") && r.opPic.startsWith("hole/"));
+        assertTrue(server.store.files.containsKey(r.opPic));
+        final ListView rows = list.findViewById(R.id.ActivityXcyhList_list);
+        waitFor(() -> rows.getCount() == 1 && list.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
+        assertTrue(shows(rows.getAdapter().getView(0, null, rows), "井盖破损已更换"));
+    }
+
+    /** The add tile starts the camera; the camera writes a JPEG to the file the screen chose and answers RESULT_OK. */
+    private static File takePhoto(Activity a) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ViewGroup tiles = a.findViewById(R.id.ActivityALarmDeal_pics);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        tiles.getChildAt(tiles.getChildCount() - 1).performClick();
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        File photo = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        return photo;
+    }
+}
