@@ -38,18 +38,31 @@ public class CoverDetailTest extends CoverJob {
         assertTrue(shows(row, "860000000001") && shows(row, "2°") && shows(row, "-70db") && shows(row, "3.6V"));
         assertTrue(shows(devices.getAdapter().getView(1, null, devices), "未满溢"));
 
-        a.findViewById(R.id.ActivityCoverDetail_ll_bottom_bf).performClick();
+        click(a, R.id.ActivityCoverDetail_ll_bottom_bf);
         waitFor(() -> ShadowToast.showedToast("撤防成功"));
         assertEquals("0", c.protect);
         waitFor(() -> text(a, R.id.ActivityCoverDetail_cover_bf).equals("未布防"));
         assertEquals("布防", text(a, R.id.ActivityCoverDetail_tv_bf));
-        a.findViewById(R.id.ActivityCoverDetail_ll_bottom_bf).performClick();
+        click(a, R.id.ActivityCoverDetail_ll_bottom_bf);
         waitFor(() -> ShadowToast.showedToast("布防成功"));
         assertEquals("1", c.protect);
 
-        row.findViewById(R.id.tv_refresh).performClick();
+        click(row.findViewById(R.id.tv_refresh));
         waitFor(() -> ShadowToast.showedToast("自校准成功"));
         assertEquals("0", server.store.devices.get(0).attributes.get(0).attributeValue);
+    }
+
+    @Test
+    public void failedArmingAndCalibrationSaySo() throws Exception {
+        ActivityCoverDetail a = openDetail(1);
+        server.store.covers.remove(0);
+        server.store.devices.get(0).devNo = "860000000099";
+        click(a, R.id.ActivityCoverDetail_ll_bottom_bf);
+        waitFor(() -> ShadowToast.showedToast("撤防失败"));
+        assertEquals("已布防", text(a, R.id.ActivityCoverDetail_cover_bf));
+        ListView devices = a.findViewById(R.id.ActivityCoverDetail_device_list);
+        click(devices.getAdapter().getView(0, null, devices).findViewById(R.id.tv_refresh));
+        waitFor(() -> ShadowToast.showedToast("自校准失败"));
     }
 
     @Test
@@ -61,10 +74,9 @@ public class CoverDetailTest extends CoverJob {
                 ActivityAlarmRecord.class, ActivityAlarmRecord.class, ActivityCoverHisPic.class};
         String[] key = {null, "hole_id", "hole_id", "holeId", "hole_key", "hole_key", "holeKey"};
         String[] type = {"2", null, null, null, "1", "2", null};
-        while (shadowOf(a).getNextStartedActivity() != null) ;
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the app's queue: drop what earlier screens started
         for (int i = 0; i < ids.length; i++) {
-            a.findViewById(ids[i]).performClick();
-            idle();
+            click(a, ids[i]);
             Intent in = shadowOf(a).getNextStartedActivity();
             assertEquals(to[i].getName(), in.getComponent().getClassName());
             assertEquals(type[i], in.getStringExtra("type"));
@@ -81,7 +93,7 @@ public class CoverDetailTest extends CoverJob {
         c.nameplatePic = "hole/n.png";
         c.fullViewPic = "hole/q.png";
         ActivityCoverDetail a = openDetail(1);
-        a.findViewById(R.id.ActivityCoverDetail_iv_qjpic).performClick();
+        click(a, R.id.ActivityCoverDetail_iv_qjpic);
         ActivityBigPic v = next(a, ActivityBigPic.class);
         ViewPager pager = (ViewPager) ((ViewGroup) v.findViewById(R.id.ActivityBigPic_banner)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());

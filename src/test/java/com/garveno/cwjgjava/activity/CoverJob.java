@@ -9,32 +9,15 @@ import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.bean.ModelCoverList;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-
-import java.lang.reflect.Field;
-
 /** Helpers of the cover detail, location, photo and inspection job tests. */
 abstract class CoverJob extends JobBase {
     MainActivity main;
-
-    /**
-     * ButterKnife ignores clicks until a runnable it posts has run: let it run. The activities of a test are never
-     * destroyed, so they would stay on the event bus and answer the next test's events: give the next test a new bus.
-     */
-    @After
-    public void settle() throws Exception {
-        idle();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** The row of the cover with the key in the cover tab of the signed-in main screen. */
     View coverRow(int holeKey) throws Exception {
         signIn();
         main = start(MainActivity.class, null);
-        main.findViewById(R.id.ActivityMain_cover).performClick();
+        click(main, R.id.ActivityMain_cover);
         final ListView list = main.findViewById(R.id.FragmentCover_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         for (int i = 0; ; i++) {

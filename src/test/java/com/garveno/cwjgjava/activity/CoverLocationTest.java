@@ -38,11 +38,10 @@ public class CoverLocationTest extends CoverJob {
     }
 
     private static void navigate(ActivityCoverLocation a, int app) {
-        a.findViewById(R.id.ActivityCoverLocation_navigate).performClick();
-        idle();
+        click(a, R.id.ActivityCoverLocation_navigate);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(shows(d.getWindow().getDecorView(), "百度地图") && shows(d.getWindow().getDecorView(), "腾讯地图"));
-        d.findViewById(app).performClick();
+        click(d.findViewById(app));
     }
 
     @Test
@@ -58,8 +57,7 @@ public class CoverLocationTest extends CoverJob {
         assertTrue(shows(panel, "人民路12号"));
         tap(map, 2, 2);
         assertEquals(View.GONE, panel.getVisibility());
-        a.findViewById(R.id.ActivityCoverLocation_open).performClick();
-        idle();
+        click(a, R.id.ActivityCoverLocation_open);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(2, ((ListView) a.findViewById(R.id.ActivityCoverLocation_devicelist)).getAdapter().getCount());
 
@@ -81,15 +79,14 @@ public class CoverLocationTest extends CoverJob {
                 R.id.ActivityCoverLocation_rl_dealalarm, R.id.ActivityCoverLocation_rl_alarmhis};
         Class<?>[] to = {ActivityBindDevice.class, ActivityUnbindDevice.class, ActivityAlarmRecord.class, ActivityAlarmRecord.class};
         String[] key = {"hole_id", "hole_id", "hole_key", "hole_key"};
-        while (shadowOf(a).getNextStartedActivity() != null) ;
+        while (shadowOf(a).getNextStartedActivity() != null) ; // the app's queue: drop what earlier screens started
         for (int i = 0; i < ids.length; i++) {
-            a.findViewById(ids[i]).performClick();
-            idle();
+            click(a, ids[i]);
             Intent in = shadowOf(a).getNextStartedActivity();
             assertEquals(to[i].getName(), in.getComponent().getClassName());
             assertEquals(1, in.getIntExtra(key[i], -1));
         }
-        a.findViewById(R.id.ActivityCoverLocation_rl_detail).performClick();
+        click(a, R.id.ActivityCoverLocation_rl_detail);
         final ActivityCoverDetail d = next(a, ActivityCoverDetail.class);
         waitFor(() -> text(d, R.id.ActivityCoverDetail_cover_no).equals("JG-0001"));
     }

@@ -18,7 +18,7 @@ public class PhotoHistoryTest extends CoverJob {
         server.store.addPhotos(1, "opPic", "巡查照片", "hole/1.png,hole/2.png,hole/3.png,hole/4.png,hole/5.png,hole/6.png,"
                 + "hole/7.png,hole/8.png,hole/9.png,hole/10.png,hole/11.png", "李四", "2024-06-01 10:00:00");
         ActivityCoverDetail d = openDetail(1);
-        d.findViewById(R.id.ActivityCoverDetail_piczs).performClick();
+        click(d, R.id.ActivityCoverDetail_piczs);
         ActivityCoverHisPic a = next(d, ActivityCoverHisPic.class);
         final ListView list = a.findViewById(R.id.ActivityCoverHisPic_list);
         waitFor(() -> list.getCount() == 10);

@@ -34,7 +34,7 @@ public class XcyhTest extends CoverJob {
 
     private ActivityXcyhList openRecords(int holeKey) throws Exception {
         ActivityCoverDetail d = openDetail(holeKey);
-        d.findViewById(R.id.ActivityCoverdetail_xcyh_history).performClick();
+        click(d, R.id.ActivityCoverdetail_xcyh_history);
         return next(d, ActivityXcyhList.class);
     }
 
@@ -68,15 +68,15 @@ public class XcyhTest extends CoverJob {
     public void addingARecordChecksTakesAPhotoAndShowsItInTheList() throws Exception {
         final ActivityXcyhList list = openRecords(2);
         waitFor(() -> list.findViewById(R.id.Activity_no_data).getVisibility() == View.VISIBLE);
-        list.findViewById(R.id.ActivityXcyhList_add).performClick();
+        click(list, R.id.ActivityXcyhList_add);
         ActivityXcyh a = next(list, ActivityXcyh.class);
-        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        click(a, R.id.ActivityXcyh_submit);
         waitFor(() -> ShadowToast.showedToast("现场操作描述不能为空"));
         ((EditText) a.findViewById(R.id.ActivityXcyh_czqk)).setText("井盖破损已更换");
-        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        click(a, R.id.ActivityXcyh_submit);
         waitFor(() -> ShadowToast.showedToast("操作类型不能为空"));
 
-        a.findViewById(R.id.ActivityXcyh_tv_type).performClick();
+        click(a, R.id.ActivityXcyh_tv_type);
         final ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
         waitFor(() -> types.getCount() == 2);
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
@@ -89,7 +89,7 @@ public class XcyhTest extends CoverJob {
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(photo.getAbsolutePath(), viewer.getStringArrayListExtra("picUrls").get(0));
 
-        a.findViewById(R.id.ActivityXcyh_submit).performClick();
+        click(a, R.id.ActivityXcyh_submit);
         waitFor(() -> ShadowToast.showedToast("信息提交成功"));
         Store.Record r = server.store.records.get(server.store.records.size() - 1);
         assertTrue(r.holeKey == 2 && r.opType.equals("2") && r.opContent.equals("井盖破损已更换") && r.opPic.startsWith("hole/"));
