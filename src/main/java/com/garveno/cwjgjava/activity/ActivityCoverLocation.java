@@ -285,7 +285,7 @@ public class ActivityCoverLocation  extends ActivityBase {
             case R.id.ActivityCoverLocation_rl_detail:
                 bundle = new Bundle();
                 bundle.putInt("holeId", holeId);
-                openActivity(ActivityCoverLocation.class, bundle);
+                openActivity(ActivityCoverDetail.class, bundle);
                 break;
             case R.id.ActivityCoverLocation_rl_dealalarm:
                 bundle = new Bundle();
@@ -381,10 +381,11 @@ public class ActivityCoverLocation  extends ActivityBase {
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {  //地图点击
             @Override
             public void onMapClick(LatLng latLng) {
-                // A map tap only hides the details. It does not touch isOpen or the open/close
-                // icon.
+                // A map tap only hides the details, and keeps isOpen and the icon in step.
                 if (ActivityCoverLocationContent.getVisibility() == View.VISIBLE) {
+                    isOpen = false;
                     ActivityCoverLocationContent.setVisibility(View.GONE);
+                    ActivityCoverLocationOpen.setImageResource(R.mipmap.open);
                 }
             }
 
