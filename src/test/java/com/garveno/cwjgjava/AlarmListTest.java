@@ -1,8 +1,6 @@
 package com.garveno.cwjgjava;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -39,15 +37,6 @@ public class AlarmListTest extends JobBase {
     }
 
     /** Pulls the refresh layout by real touches: up = load more at the list's end, down = refresh. */
-    static void pull(View layout, boolean up) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = up ? -400 : 400;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + d / 8, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + d, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + d, 0));
-    }
-
     static MainActivity alarmTab() throws Exception {
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.ActivityMain_alarm);

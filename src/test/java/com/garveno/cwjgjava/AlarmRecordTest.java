@@ -38,7 +38,7 @@ public class AlarmRecordTest extends JobBase {
         assertTrue(shows(list, "待处理"));
         list.setSelection(9);
         idle();
-        AlarmListTest.pull((View) list.getParent(), true);
+        pull((View) list.getParent(), true);
         waitFor(() -> list.getCount() == 11);
         assertEquals(4, key(list, 10));
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -52,7 +52,7 @@ public class AlarmRecordTest extends JobBase {
         assertEquals("已处理", text(history, R.id.ActivityAlarmRecord_dealtype));
         all.setSelection(9);
         idle();
-        AlarmListTest.pull((View) all.getParent(), true);
+        pull((View) all.getParent(), true);
         waitFor(() -> all.getCount() == 12);
         assertEquals(3, key(all, 11));
     }

@@ -1,9 +1,6 @@
 package com.garveno.cwjgjava;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,7 +21,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,13 +43,13 @@ public class CoverListTest extends JobBase {
         assertEquals("未布防", cell(3, R.id.FragmentCoverListItem_protect));
         assertEquals("已布防", cell(5, R.id.FragmentCoverListItem_protect));
         for (int i = 1; i <= 6; i++) cover("JG-1" + i);
-        pull(40, 240);
+        pull(main.findViewById(R.id.refreshLayout), false);
         waitFor(() -> rows().size() == 10 && rows().get(0).equals("JG-16"));
         list.setSelection(9); // to the end of the list (Robolectric's drags don't scroll a ListView)
         idle();
         list.scrollListBy(1000);
         idle();
-        pull(240, 40);
+        pull(main.findViewById(R.id.refreshLayout), true);
         waitFor(() -> rows().size() == 12);
         assertEquals("JG-0001", rows().get(11));
 
@@ -141,15 +137,5 @@ public class CoverListTest extends JobBase {
 
     private String cell(int row, int id) {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
-    }
-
-    /** A finger drag over the refresh layout from y0 to y1, sent as real touch events. */
-    private void pull(float y0, float y1) {
-        View layout = main.findViewById(R.id.refreshLayout);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the last pull's indicator closes after 2 s
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {y0, y0 + Math.signum(y1 - y0) * 30, y1, y1};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], 100, ys[i], 0));
     }
 }

@@ -2,12 +2,9 @@ package com.garveno.cwjgjava;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.garveno.cwjgjava.activity.ActivityAlarmDetail;
@@ -32,7 +29,6 @@ import java.io.File;
 
 import stubserver.Store;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import androidx.fragment.app.Fragment;
 

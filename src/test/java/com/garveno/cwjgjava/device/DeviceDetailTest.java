@@ -2,7 +2,6 @@ package com.garveno.cwjgjava.device;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;

@@ -1,9 +1,6 @@
 package com.garveno.cwjgjava.device;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,7 +22,6 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 import stubserver.Store;
 
@@ -56,20 +52,6 @@ public class DeviceListTest extends JobBase {
         return ((ModelDeviceList.RowsBean) list.getAdapter().getItem(i)).getDevNo();
     }
 
-    /** A finger drag on the pull container. */
-    private void drag(float fromY, float toY) {
-        View v = root.findViewById(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, toY, 0));
-    }
-
-    /** Lets pass the 2 s the screen gives the pull container's finish calls. */
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
     private void pickType(int position) {
         root.findViewById(R.id.FragmentDevice_ll_type).performClick();
         PopupWindow pop = shadowOf(main.getApplication()).getLatestPopupWindow();
@@ -98,17 +80,15 @@ public class DeviceListTest extends JobBase {
         // ListView 在 Robolectric 里不随拖动滚动：先选中末行滚到底，再上拉加载下一页
         list.setSelection(9);
         idle();
-        drag(250, 0);
+        pull(root.findViewById(R.id.refreshLayout), true);
         rows(12);
         assertEquals("870000000002", devNo(11));
-        settle();
         server.store.devices.get(0).devStatus = "1";
         list.setSelection(0);
         idle();
-        drag(0, 250);
+        pull(root.findViewById(R.id.refreshLayout), false);
         rows(10);
         assertTrue(shows(list.getAdapter().getView(0, null, list), "异常"));
-        settle();
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         ActivityDeviceDetail detail = next(main, ActivityDeviceDetail.class);

@@ -2,7 +2,6 @@ package com.garveno.cwjgjava.unbind;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
 
 import com.garveno.cwjgjava.JobBase;
