@@ -1,14 +1,6 @@
 package com.garveno.cwjgjava;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,11 +12,9 @@ import com.garveno.cwjgjava.activity.ActivityAlarmRecord;
 import com.garveno.cwjgjava.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,23 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AlarmDealTest extends JobBase {
 
     /** Takes a photo with the camera tile (the grid's last child) and waits for its upload; the stored file name. */
-    String photo(ActivityAlarmDeal deal) throws Exception {
-        ComponentName cam = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(deal.getPackageManager()).addActivityIfNotPresent(cam);
-        shadowOf(deal.getPackageManager()).addIntentFilterForActivity(cam, filter);
-        shadowOf(deal.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    String upload(ActivityAlarmDeal deal) throws Exception {
         Set<String> before = new HashSet<>(server.store.files.keySet());
         int toasts = ShadowToast.shownToastCount();
         ViewGroup pics = deal.findViewById(R.id.ActivityALarmDeal_pics);
-        click(pics.getChildAt(pics.getChildCount() - 1));
-        Intent camera = shadowOf(deal).getNextStartedActivity();
-        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(deal.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.getLastPathSegment()).toPath(),
-                server.store.files.get("hole/seed1.png"));
-        shadowOf(deal).receiveResult(camera, Activity.RESULT_OK, null);
+        photo(deal, pics.getChildAt(pics.getChildCount() - 1));
         waitFor(() -> ShadowToast.shownToastCount() > toasts && "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         Set<String> added = new HashSet<>(server.store.files.keySet());
         added.removeAll(before);
@@ -97,8 +75,8 @@ public class AlarmDealTest extends JobBase {
         chooseResult(deal, 1);
         assertEquals("误报", text(deal, R.id.ActivityALarmDeal_tv_dealresult));
 
-        photo(deal);
-        String kept = photo(deal);
+        upload(deal);
+        String kept = upload(deal);
         ViewGroup pics = deal.findViewById(R.id.ActivityALarmDeal_pics);
         assertEquals(3, pics.getChildCount());
         click(pics.getChildAt(0).findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete));

@@ -4,16 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,16 +19,10 @@ import com.garveno.cwjgjava.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Arrays;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
@@ -70,8 +58,6 @@ public class CoverAddTest extends JobBase {
         choose(add, R.id.ActivityAddCover_tv_use, "雨水");
         choose(add, R.id.ActivityAddCover_tv_position, "机动车道");
         type(add, R.id.ActivityAddCover_ed_gldw, "市政养护所");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (int i = 0; i < 9; i++) {
             photo(add, SLOTS[i]);
             assertTrue(add.findViewById(MARKS[i]).isShown());
@@ -226,23 +212,10 @@ public class CoverAddTest extends JobBase {
         assertEquals(label, text(a, field));
     }
 
-    static ResolveInfo camera() {
-        ResolveInfo r = new ResolveInfo();
-        r.activityInfo = new ActivityInfo();
-        r.activityInfo.packageName = "camera";
-        r.activityInfo.name = "camera.Capture";
-        return r;
-    }
-
-    /** Takes a photo into the slot: the camera writes a real JPEG to the screen's file, then the upload's answer arrives. */
+    /** Takes a photo into the slot, then the upload's answer arrives. */
     static void photo(Activity a, int slot) throws Exception {
         int toasts = ShadowToast.shownToastCount();
-        click(a, slot);
-        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
-        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.getLastPathSegment());
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        photo(a, a.findViewById(slot));
         waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,13 +1,6 @@
 package com.garveno.cwjgjava.activity;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +10,9 @@ import com.garveno.cwjgjava.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.Store;
 
@@ -82,9 +73,9 @@ public class XcyhTest extends CoverJob {
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         assertEquals("养护", text(a, R.id.ActivityXcyh_tv_type));
 
-        File photo = takePhoto(a);
-        waitFor(() -> ShadowToast.showedToast("图片上传成功"));
         ViewGroup tiles = a.findViewById(R.id.ActivityALarmDeal_pics);
+        File photo = photo(a, tiles.getChildAt(tiles.getChildCount() - 1));
+        waitFor(() -> ShadowToast.showedToast("图片上传成功"));
         tiles.getChildAt(0).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivity();
         assertEquals(photo.getAbsolutePath(), viewer.getStringArrayListExtra("picUrls").get(0));
@@ -99,25 +90,4 @@ public class XcyhTest extends CoverJob {
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "井盖破损已更换"));
     }
 
-    /** The add tile starts the camera; the camera writes a JPEG to the file the screen chose and answers RESULT_OK. */
-    private static File takePhoto(Activity a) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        ViewGroup tiles = a.findViewById(R.id.ActivityALarmDeal_pics);
-        while (shadowOf(a).getNextStartedActivity() != null) ;
-        tiles.getChildAt(tiles.getChildCount() - 1).performClick();
-        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
-        File photo = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
-        return photo;
-    }
 }

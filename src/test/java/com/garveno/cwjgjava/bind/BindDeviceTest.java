@@ -1,18 +1,13 @@
 package com.garveno.cwjgjava.bind;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-
 
 import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
@@ -23,13 +18,7 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
@@ -75,20 +64,7 @@ public class BindDeviceTest extends JobBase {
         assertEquals("正常", text(a, R.id.ActivityBindingDevice_tv_jczt));
         assertTrue(shows(a.findViewById(R.id.ActivityBindingDevice_ll_data), "倾角："));
 
-        // 相机：系统里有一个拍照应用；它把照片写进界面给出的 Uri 后返回 RESULT_OK
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ComponentName cam = new ComponentName("camera", "camera.Capture");
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(cam);
-        shadowOf(a.getPackageManager()).addIntentFilterForActivity(cam, filter);
-        a.findViewById(R.id.ActivityBindingDevice_iv_pic).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg",
-                new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.getLastPathSegment()));
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        photo(a, a.findViewById(R.id.ActivityBindingDevice_iv_pic));
         waitForToast("图片上传成功");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ActivityBindingDevice_iv_pic_delete).getVisibility());
 

@@ -22,7 +22,6 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
