@@ -4,7 +4,6 @@ import com.garveno.cwjgjava.activity.ActivityAddCover;
 import com.garveno.cwjgjava.activity.ActivityAddRoad;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -23,8 +22,7 @@ public class CoverAddRoadTest extends JobBase {
         ActivityAddCover add = CoverAddTest.startAdd();
         choose(add, R.id.ActivityAddCover_tv_area, "南城区");
         click(add, R.id.ActivityAddCover_tv_road);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前区域暂无相关路段信息"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_positive).performClick();
+        waitForDialog("当前区域暂无相关路段信息").findViewById(R.id.dialog_common_positive).performClick();
         ActivityAddRoad road = next(add, ActivityAddRoad.class);
         int[] fields = {R.id.ActivityAddRoad_ed_no, R.id.ActivityAddRoad_ed_name, R.id.ActivityAddRoad_ed_gw,
                 R.id.ActivityAddRoad_ed_length, R.id.ActivityAddRoad_ed_number, R.id.ActivityAddRoad_ed_dir};

@@ -158,17 +158,6 @@ public class MainJobsTest extends JobBase {
         assertTrue(main.isFinishing());
     }
 
-    private static Dialog waitForDialog(final String text) throws Exception {
-        final Dialog[] found = new Dialog[1];
-        waitFor(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) found[0] = dialog;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     @Test
     public void updateIsOfferedAtStartAndDownloadedForTheInstaller() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -201,7 +190,6 @@ public class MainJobsTest extends JobBase {
         push("{\"alarm_key\":\"1\",\"content\":\"JG-0001 倾角报警\",\"data_time\":\"2024-05-02 10:00:00\"}");
         Dialog alarm = waitForDialog("JG-0001 倾角报警");
         push("{\"alarm_key\":\"2\",\"content\":\"JG-0002 满溢报警\",\"data_time\":\"2024-05-02 10:05:00\"}");
-        waitForDialog("JG-0002 满溢报警");
         assertTrue(alarm == waitForDialog("JG-0002 满溢报警"));
         click(alarm.findViewById(R.id.dialog_custom_positive));
         Intent detail = shadowOf(main).getNextStartedActivity();

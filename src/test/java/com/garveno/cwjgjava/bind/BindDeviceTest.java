@@ -2,7 +2,6 @@ package com.garveno.cwjgjava.bind;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -44,12 +42,6 @@ public class BindDeviceTest extends JobBase {
         EditText ed = a.findViewById(R.id.ActivityBindingDevice_ed_no);
         ed.setText(no);
         ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void waitForDialog(String text) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        ShadowDialog.getLatestDialog().dismiss();
     }
 
     @Test
@@ -90,13 +82,13 @@ public class BindDeviceTest extends JobBase {
         box.getChildAt(2).performClick();
         shadowOf(a).receiveResult(scan, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("860000000001", text(a, R.id.ActivityBindingDevice_ed_no));
-        waitForDialog("设备已使用，无法再次安装");
+        waitForDialog("设备已使用，无法再次安装").dismiss();
         assertEquals("--", text(a, R.id.ActivityBindingDevice_tv_devtype));
         a.findViewById(R.id.ActivityBindingDevice_tv_submit).performClick();
         assertEquals("设备已使用，无法再次安装", ShadowToast.getTextOfLatestToast());
 
         search(a, "999");
-        waitForDialog("设备编号无效");
+        waitForDialog("设备编号无效").dismiss();
         assertEquals(Integer.valueOf(1), server.store.devices.get(0).holeId);
         assertTrue(server.store.devices.stream().noneMatch(d -> Integer.valueOf(5).equals(d.holeId)));
     }
