@@ -262,7 +262,7 @@ public class BackendServer {
         // 设备
         on("GET device/app/deviceInfo/realTimeDatalist", r -> {
             String type = qs(r, "devType"), st = qs(r, "devStatus"), no = qs(r, "devNo");
-            return rows(filter(store.devices, d -> (type.isEmpty() || d.devType.equals(type)) && (st.isEmpty() || d.devStatus.equals(st))
+            return rows(filter(store.devices, d -> (type.isEmpty() || d.devType.equals(type)) && (st.isEmpty() || (st.equals("2") ? d.holeId == null : d.devStatus.equals(st)))
                     && (d.devNo.contains(no) || d.deviceId.contains(no) || d.ccid.contains(no))), r, this::devRow);
         });
         on("GET device/app/deviceInfo/list", r -> rows(filter(store.devices, d -> eq(d.holeId, qi(r, "holeId", -1))), r, this::devRow));

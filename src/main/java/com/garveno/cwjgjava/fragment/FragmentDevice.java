@@ -94,7 +94,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
     private AdapterDeviceListType mAdapterDeviceListType;
     private List<ModelCommomLyUse.DataBean> typelist = new ArrayList<>();
     private String devicetype = "";//设备类型
-    private int type = -1;                        //查询设备状态（-1全部 1报警 0正常）
+    private int type = -1;                        //查询设备状态（-1全部 1报警 0正常 2未安装）
     /**
      * The next page to request. It goes up only after a non-empty page arrives, so after pages 1
      * and 2 have loaded it is 3.
@@ -209,6 +209,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                 loadFirstPage();
                 break;
             case R.id.FragmentDevice_tv_uninstall:
+                type = 2;
                 FragmentDeviceTvAlarm.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvNormal.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvUninstall.setTextColor(getResources().getColor(R.color.blue));

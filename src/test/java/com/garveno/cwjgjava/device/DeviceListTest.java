@@ -115,6 +115,15 @@ public class DeviceListTest extends JobBase {
         root.findViewById(R.id.FragmentDevice_tv_alarm).performClick();
         rows(1);
         assertEquals("860000000003", devNo(0));
+        // 未安装只列不在井盖上的设备；绑定后的设备离开该列表
+        root.findViewById(R.id.FragmentDevice_tv_uninstall).performClick();
+        rows(2);
+        assertEquals("860000000005", devNo(0));
+        assertEquals("860000000006", devNo(1));
+        server.store.devices.get(4).holeId = 4;
+        root.findViewById(R.id.FragmentDevice_tv_uninstall).performClick();
+        rows(1);
+        assertEquals("860000000006", devNo(0));
         pickType(0);
         rows(6);
         EditText key = root.findViewById(R.id.FragmentCover_ed_key);
