@@ -16,6 +16,7 @@ import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.adapter.AdapterCoverHisPic;
 import com.garveno.cwjgjava.base.ActivityBase;
 import com.garveno.cwjgjava.bean.ModelCoverHisPic;
+import com.garveno.cwjgjava.net.NetConstant;
 import com.garveno.cwjgjava.net.UrlUtils;
 import com.garveno.cwjgjava.net.UtilNet;
 import com.garveno.cwjgjava.utils.NullStringToEmptyAdapterFactory;
@@ -123,6 +124,13 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
             public void OnItemClick(View view, int Position) {
                 ModelCoverHisPic.RowsBean bean = coverPiclist.get(Position);
                 Bundle mBundle = new Bundle();
+                ArrayList<String> picUrls = new ArrayList<>();
+                for (ModelCoverHisPic.RowsBean row : coverPiclist) {
+                    picUrls.add(NetConstant.getApiUrl() + "file/download?fileName=" + row.getPhotoPath());
+                }
+                mBundle.putStringArrayList("picUrls", picUrls);
+                mBundle.putInt("curr", Position);
+                openActivity(ActivityBigPic.class, mBundle);
             }
         });
         loadFirstPage();

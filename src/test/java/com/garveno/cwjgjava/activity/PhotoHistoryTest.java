@@ -1,7 +1,10 @@
 package com.garveno.cwjgjava.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.garveno.cwjgjava.R;
 
@@ -28,5 +31,12 @@ public class PhotoHistoryTest extends CoverJob {
         waitFor(() -> list.getCount() == 12);
         row = list.getAdapter().getView(11, null, list);
         assertTrue(shows(row, "井盖照片") && shows(row, "2024-05-01 09:00:00") && shows(row, "张三"));
+
+        // 点第 12 行的照片：查看器打开在这张上，左右滑可到已加载各行的照片
+        list.getAdapter().getView(11, null, list).findViewById(R.id.item_cover_hispic_pic).performClick();
+        ActivityBigPic v = next(a, ActivityBigPic.class);
+        ViewPager pager = (ViewPager) ((ViewGroup) v.findViewById(R.id.ActivityBigPic_banner)).getChildAt(0);
+        assertEquals(12, pager.getAdapter().getCount());
+        assertEquals(11, pager.getCurrentItem());
     }
 }
