@@ -33,6 +33,10 @@ public class LoginJobsTest extends JobBase {
         ActivityLogin login = start(ActivityLogin.class, null);
         click(login, R.id.ActivityLogin_toSetting);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        // 弹窗按 dialog_custom.xml 的 280dp 宽显示，地址和端口不被截断
+        View root = (View) dialog.findViewById(R.id.dialog_custom_title).getParent();
+        assertTrue(root.getWidth() >= 280 * login.getResources().getDisplayMetrics().density);
         ((EditText) dialog.findViewById(R.id.ip_text)).setText(" 127.0.0.1 ");
         ((EditText) dialog.findViewById(R.id.port_text)).setText("" + server.port());
         click(dialog.findViewById(R.id.dialog_custom_positive));

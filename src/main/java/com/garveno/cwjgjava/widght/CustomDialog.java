@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garveno.cwjgjava.R;
@@ -64,7 +65,7 @@ public class CustomDialog extends Dialog {
         }
 
         <D extends CustomDialog> D build(D dialog) {
-            View root = LayoutInflater.from(mContext).inflate(R.layout.dialog_custom, null);
+            View root = LayoutInflater.from(mContext).inflate(R.layout.dialog_custom, new FrameLayout(mContext), false);
             ((TextView) root.findViewById(R.id.dialog_custom_title)).setText(mTitle);
             if (mContentView != null) {
                 ((ViewGroup) root.findViewById(R.id.dialog_custom_content)).addView(mContentView);
@@ -72,7 +73,7 @@ public class CustomDialog extends Dialog {
             button(dialog, (TextView) root.findViewById(R.id.dialog_custom_positive), mPositiveText, mPositiveListener, DialogInterface.BUTTON_POSITIVE);
             button(dialog, (TextView) root.findViewById(R.id.dialog_custom_negative), mNegativeText, mNegativeListener, DialogInterface.BUTTON_NEGATIVE);
             dialog.mView = root;
-            dialog.setContentView(root);
+            dialog.setContentView(root, root.getLayoutParams());
             return dialog;
         }
 
