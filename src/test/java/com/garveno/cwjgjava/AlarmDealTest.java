@@ -100,6 +100,7 @@ public class AlarmDealTest extends JobBase {
         assertEquals("误报", text(detail, R.id.ActivityAlarmDetail_tv_dealresult));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ActivityAlarmDetail_pics)).getChildCount());
         waitFor(() -> text(main, R.id.FragmentAlarm_tv_notdeal).equals("未处理（1）"));
+        settle();
         waitFor(() -> records.findViewById(R.id.Activity_no_data).getVisibility() == View.VISIBLE);
         assertEquals("0次", text(records, R.id.ActivityAlarmRecord_isdeal_total));
     }

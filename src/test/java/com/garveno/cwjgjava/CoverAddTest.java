@@ -188,6 +188,7 @@ public class CoverAddTest extends JobBase {
 
     /** Opens the pick list behind the field and taps the row with the label once the list holds it. */
     static void choose(Activity a, int field, String label) throws Exception {
+        settle();
         click(a, field);
         pick(a, field, label);
     }

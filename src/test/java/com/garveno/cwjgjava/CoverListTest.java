@@ -114,6 +114,7 @@ public class CoverListTest extends JobBase {
 
     /** Opens a filter bar's popup, taps the row with the label and waits for the list to show the covers (none: the no-data panel). */
     private void pick(int bar, String label, String... covers) throws Exception {
+        settle();
         click(main, bar);
         ListView pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
         for (int i = 0; i < pop.getCount(); i++) {

@@ -138,6 +138,7 @@ public abstract class MapJobs extends JobBase {
     }
 
     void openPanel(int key) throws Exception {
+        settle();
         show(at(key));
         tap(at(key));
         waitFor(() -> panelShown() && cover(key).holeNo.equals(text(screen, R.id.FragmentMap_coverdetail_coverno)));

@@ -67,6 +67,7 @@ public class XcyhTest extends CoverJob {
         click(a, R.id.ActivityXcyh_submit);
         waitFor(() -> ShadowToast.showedToast("操作类型不能为空"));
 
+        settle();
         click(a, R.id.ActivityXcyh_tv_type);
         final ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
         waitFor(() -> types.getCount() == 2);

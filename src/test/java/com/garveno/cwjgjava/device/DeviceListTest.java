@@ -51,7 +51,8 @@ public class DeviceListTest extends JobBase {
         return ((ModelDeviceList.RowsBean) list.getAdapter().getItem(i)).getDevNo();
     }
 
-    private void pickType(int position) {
+    private void pickType(int position) throws Exception {
+        settle();
         root.findViewById(R.id.FragmentDevice_ll_type).performClick();
         PopupWindow pop = shadowOf(main.getApplication()).getLatestPopupWindow();
         ListView types = pop.getContentView().findViewById(R.id.pop_list);
