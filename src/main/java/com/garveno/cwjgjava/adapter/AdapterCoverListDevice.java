@@ -83,7 +83,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
                 // Unit "mark" means the value is shown as a level-state label rather than a
                 // number. "0" or empty reads as not overflowing (green), anything else as
                 // overflowing (red).
-                if (bean.getAttributes().get(j).getAttributeValueUnit().equals("mark")) {
+                if ("mark".equals(bean.getAttributes().get(j).getAttributeValueUnit())) {
                     tv_datatype.setText("液位状态" + "：");
                     if (!TextUtils.isEmpty(bean.getAttributes().get(j).getAttributeValue())) {
                         if (bean.getAttributes().get(j).getAttributeValue().equals("0")) {
@@ -105,7 +105,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
                     // Other attributes join value and unit with no space, e.g. "12.5" and "cm"
                     // give "12.5cm". The flag sets only the colour: "0" or empty is green,
                     // anything else red.
-                    tv_data.setText(bean.getAttributes().get(j).getAttributeValue() + bean.getAttributes().get(j).getAttributeValueUnit());
+                    tv_data.setText(bean.getAttributes().get(j).getAttributeValue() + (bean.getAttributes().get(j).getAttributeValueUnit() == null ? "" : bean.getAttributes().get(j).getAttributeValueUnit()));
                     if (!TextUtils.isEmpty(bean.getAttributes().get(j).getAttributeValueFlag())) {
                         if (bean.getAttributes().get(j).getAttributeValueFlag().equals("0")) {
                             tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));

@@ -99,7 +99,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
                 TextView tv_data_time = view1.findViewById(R.id.tv_data_time3);
                 // Unit "mark" is shown as a level-state label: "0" or empty means not overflowing
                 // (green), anything else overflowing (red).
-                if (bean.getAttributes().get(j).getAttributeValueUnit().equals("mark")) {
+                if ("mark".equals(bean.getAttributes().get(j).getAttributeValueUnit())) {
                     tv_datatype.setText("液位状态" + "：");
                     if (!TextUtils.isEmpty(bean.getAttributes().get(j).getAttributeValue())) {
                         if (bean.getAttributes().get(j).getAttributeValue().equals("0")) {
@@ -120,7 +120,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
                     tv_datatype.setText(bean.getAttributes().get(j).getAttributeName() + "：");
                     // Value and unit are joined with no space, e.g. "3.6" and "V" give "3.6V". The
                     // flag sets only the colour: "0" or empty is green, anything else red.
-                    tv_data.setText(bean.getAttributes().get(j).getAttributeValue() + bean.getAttributes().get(j).getAttributeValueUnit());
+                    tv_data.setText(bean.getAttributes().get(j).getAttributeValue() + (bean.getAttributes().get(j).getAttributeValueUnit() == null ? "" : bean.getAttributes().get(j).getAttributeValueUnit()));
                     if (!TextUtils.isEmpty(bean.getAttributes().get(j).getAttributeValueFlag())) {
                         if (bean.getAttributes().get(j).getAttributeValueFlag().equals("0")) {
                             tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));

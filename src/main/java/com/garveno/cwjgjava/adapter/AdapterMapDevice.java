@@ -84,7 +84,7 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
                 if (which == 1) {
                     if (AppExtend.getInstance().getIsYw()) {
                         if (AppExtend.getInstance().getIsYw()) {
-                            if (temp.getDevTypeName().contains("井盖")) {
+                            if (temp.getDevTypeName() != null && temp.getDevTypeName().contains("井盖")) {
                                 holder.tv_refresh.setVisibility(View.VISIBLE);
                             } else {
                                 holder.tv_refresh.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
                 // An attribute whose unit is "mark" is a level state and its raw value is not
                 // shown. A value of "0" or empty means not overflowing (textcolor_1dc377);
                 // anything else means overflowing (red).
-                if (temp.getAttributes().get(i).getAttributeValueUnit().equals("mark")) {
+                if ("mark".equals(temp.getAttributes().get(i).getAttributeValueUnit())) {
                     tv1.setText("液位状态：");
                     if (!TextUtils.isEmpty(temp.getAttributes().get(i).getAttributeValue())) {
                         if (temp.getAttributes().get(i).getAttributeValue().equals("0")) {
@@ -141,7 +141,7 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
                     // textcolor_1dc377, any other flag is red, and the time text takes the same
                     // color.
                     tv1.setText(temp.getAttributes().get(i).getAttributeName() + "：");
-                    tv2.setText(temp.getAttributes().get(i).getAttributeValue() + temp.getAttributes().get(i).getAttributeValueUnit());
+                    tv2.setText(temp.getAttributes().get(i).getAttributeValue() + (temp.getAttributes().get(i).getAttributeValueUnit() == null ? "" : temp.getAttributes().get(i).getAttributeValueUnit()));
                     if (!TextUtils.isEmpty(temp.getAttributes().get(i).getAttributeValueFlag())) {
                         if (temp.getAttributes().get(i).getAttributeValueFlag().equals("0")) {
                             tv2.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));

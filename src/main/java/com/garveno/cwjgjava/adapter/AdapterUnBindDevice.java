@@ -37,10 +37,12 @@ public class AdapterUnBindDevice extends ArrayListAdapter<ModelDeviceList.RowsBe
         }
 
         final ModelDeviceList.RowsBean temp = getList().get(position);
-        // The number is written only when non-empty. For an empty number, a recycled row keeps the
-        // earlier text.
+        // An empty number shows the placeholder, so a recycled row never keeps the earlier device's
+        // number.
         if (!TextUtils.isEmpty(temp.getDevNo())) {
             holder.tv_no.setText("设备编号：" + temp.getDevNo());
+        } else {
+            holder.tv_no.setText("设备编号：暂无");
         }
         // The check is made on the type code, while the text shows the type name. With no type
         // code the row shows the placeholder text.

@@ -95,7 +95,7 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
     }
 
     public void addItem(List<T> list1) {
-        ArrayList<T> arr = new ArrayList<T>(list1.size());
+        ArrayList<T> arr = new ArrayList<T>(list1);
         mList.addAll(arr);
     }
 

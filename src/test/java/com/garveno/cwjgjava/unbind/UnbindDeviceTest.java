@@ -61,6 +61,16 @@ public class UnbindDeviceTest extends JobBase {
     }
 
     @Test
+    public void deviceWithoutNumberTakesNoOtherRowsNumber() throws Exception {
+        open();
+        server.store.devices.get(1).devNo = "";
+        stop(0, true);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(shows(list, "设备编号：暂无"));
+        assertFalse(shows(list, "860000000001"));
+    }
+
+    @Test
     public void refusedStopShowsServerMessage() throws Exception {
         ActivityUnbindDevice a = open();
         server.store.devices.get(1).holeId = null;
