@@ -41,6 +41,8 @@ public class AdapterCoverConditionType extends ArrayListAdapter<ModelCondition> 
         ModelCondition _model = getList().get(position);
         if (!TextUtils.isEmpty( _model.getCondition())) {
             holder.tv_text.setText(_model.getCondition());
+        } else {
+            holder.tv_text.setText("");
         }
         // Visibility and colour are set on both branches so a recycled row never keeps another
         // row's selection look.

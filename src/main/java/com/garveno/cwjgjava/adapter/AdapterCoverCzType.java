@@ -40,6 +40,8 @@ public class AdapterCoverCzType extends ArrayListAdapter<ModelCommomLyUse.DataBe
         ModelCommomLyUse.DataBean _model = getList().get(position);
         if (!TextUtils.isEmpty( _model.getDictLabel())) {
             holder.tv_text.setText(_model.getDictLabel());
+        } else {
+            holder.tv_text.setText("");
         }
         // Both branches reset the check mark and text colour so a recycled row never keeps another
         // row's selection state.

@@ -41,16 +41,21 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
         final ModelCoverDetail.DataBean.DevicesBean bean = getList().get(i);
         if (!TextUtils.isEmpty(bean.getDevNo())) {
             holder.tv_no.setText(bean.getDevNo());
+        } else {
+            holder.tv_no.setText("");
         }
         if (!TextUtils.isEmpty(bean.getDevTypeName())) {
             holder.tv_type.setText(bean.getDevTypeName());
             // The refresh control is shown only for device types whose name contains "井盖". Other
-            // types hide it.
+            // types, and a device with no type name, hide it.
             if (bean.getDevTypeName().contains("井盖")) {
                 holder.tv_refresh.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_refresh.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_type.setText("");
+            holder.tv_refresh.setVisibility(View.GONE);
         }
         // Only status "0" counts as normal. Any other non-empty value is shown in red as abnormal,
         // and an empty status is shown as normal.

@@ -35,6 +35,8 @@ public class AdapterDeviceListType extends ArrayListAdapter<ModelCommomLyUse.Dat
         ModelCommomLyUse.DataBean bean = getList().get(i);
         if (!TextUtils.isEmpty(bean.getDictLabel())) {
             holder.tv_text.setText(bean.getDictLabel());
+        } else {
+            holder.tv_text.setText("");
         }
         // Both branches set visibility and colour, so a recycled row never shows a stale selection
         // state.

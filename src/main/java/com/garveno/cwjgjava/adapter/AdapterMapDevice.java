@@ -55,16 +55,22 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
         }
 
         final ModelCoverDetail.DataBean.DevicesBean temp = getList().get(position);
-        // Number, time and type are written only when non-empty. For an empty value, a recycled
-        // row keeps whatever text it already had.
+        // An empty number, time or type shows "暂无", so a recycled row never keeps an earlier
+        // device's text.
         if (!TextUtils.isEmpty(temp.getDevNo())) {
             holder.tv_no.setText(temp.getDevNo());
+        } else {
+            holder.tv_no.setText("暂无");
         }
         if (!TextUtils.isEmpty(temp.getNewDataTime())) {
             holder.tv_time.setText(temp.getNewDataTime());
+        } else {
+            holder.tv_time.setText("暂无");
         }
         if (!TextUtils.isEmpty(temp.getDevTypeName())) {
             holder.tv_type.setText(temp.getDevTypeName());
+        } else {
+            holder.tv_type.setText("暂无");
         }
         // Status "0" is normal: textcolor_1dc377 color and refresh hidden. Any other non-empty
         // value is abnormal: red and refresh shown. A null or empty status is treated as normal.

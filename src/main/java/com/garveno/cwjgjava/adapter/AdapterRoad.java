@@ -36,6 +36,8 @@ public class AdapterRoad extends ArrayListAdapter<ModelRoad.DataBean> {
         ModelRoad.DataBean temp = getList().get(position);
         if (!TextUtils.isEmpty(temp.getSectionName())) {
             holder.tv_text.setText(temp.getSectionName());
+        } else {
+            holder.tv_text.setText("");
         }
 
         // Both branches set icon and color, so a recycled row never keeps the selection look of
