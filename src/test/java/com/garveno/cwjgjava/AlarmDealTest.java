@@ -1,5 +1,6 @@
 package com.garveno.cwjgjava;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import com.garveno.cwjgjava.activity.ActivityAlarmRecord;
 import com.garveno.cwjgjava.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -117,5 +121,36 @@ public class AlarmDealTest extends JobBase {
         click(deal, R.id.ActivityALarmDeal_submit);
         waitForToast("告警处理失败");
         assertFalse(deal.isFinishing());
+    }
+
+    /** A photo whose upload failed keeps its tile; deleting that tile leaves the other photo's name to be sent. */
+    @Test
+    public void alarmDealSendsThePhotoUploadedAfterAFailedOneIsDeleted() throws Exception {
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("alarm_key", 2);
+        ActivityAlarmDeal deal = start(ActivityAlarmDeal.class, b);
+        ViewGroup pics = deal.findViewById(R.id.ActivityALarmDeal_pics);
+        serverDown(() -> photo(deal, pics.getChildAt(0)));
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        String kept = upload(deal);
+        click(pics.getChildAt(0).findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete));
+        ((EditText) deal.findViewById(R.id.ActivityALarmDeal_xcqk)).setText("液位已回落");
+        chooseResult(deal, 0);
+        click(deal, R.id.ActivityALarmDeal_submit);
+        waitForToast("告警处理成功");
+        assertEquals(kept, server.store.alarms.get(1).dealPic);
+    }
+
+    /** The system may make the screen anew while the camera app is open; the photo still arrives, uploads and opens. */
+    @Test
+    public void alarmDealPhotoTakenWhileTheScreenIsMadeAnewArrives() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAlarmDeal.class).putExtra("alarm_key", 2);
+        ActivityController<ActivityAlarmDeal> c = Robolectric.buildActivity(ActivityAlarmDeal.class, intent).setup();
+        File file = photo(c.get(), ((ViewGroup) c.get().findViewById(R.id.ActivityALarmDeal_pics)).getChildAt(0), c);
+        waitForToast("图片上传成功");
+        click(((ViewGroup) c.get().findViewById(R.id.ActivityALarmDeal_pics)).getChildAt(0));
+        assertEquals(file.getAbsolutePath(), AlarmDetailTest.viewed(c.get()).get(0));
     }
 }

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,5 +112,17 @@ public class AlarmDetailTest extends JobBase {
         assertEquals(1, icons(d.findViewById(R.id.ActivityAlarmDetail_mapview)).size());
         click(d, R.id.ActivityAlarmDetail_iv_coverpic);
         assertEquals(1, viewed(d).size());
+    }
+
+    @Test
+    public void alarmDetailAddressDoesNothingAfterAFailedLoad() throws Exception {
+        signIn();
+        server.stop();
+        Bundle b = new Bundle();
+        b.putInt("alarm_key", 1);
+        ActivityAlarmDetail d = start(ActivityAlarmDetail.class, b);
+        waitForToast("请求失败");
+        click(d, R.id.ActivityAlarmDetail_cover_address);
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 }

@@ -56,4 +56,22 @@ public class AlarmRecordTest extends JobBase {
         waitFor(() -> all.getCount() == 12);
         assertEquals(3, key(all, 11));
     }
+
+    /** A failed load-more or refresh ends its indicator: once the server is back, the next pull loads. */
+    @Test
+    public void alarmRecordsLoadAgainAfterAFailedLoadMoreOrRefresh() throws Exception {
+        AlarmListTest.addAlarms(server.store, 10, 2);
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("hole_key", 2);
+        b.putString("type", "2");
+        ActivityAlarmRecord a = start(ActivityAlarmRecord.class, b);
+        ListView list = a.findViewById(R.id.ActivityAlarmRecord_list);
+        View layout = (View) list.getParent();
+        waitFor(() -> list.getCount() == 10);
+        pullAgain(layout, list, true, () -> AlarmListTest.addAlarms(server.store, 10, 2));
+        waitFor(() -> list.getCount() == 12);
+        pullAgain(layout, list, false, () -> { });
+        waitFor(() -> list.getCount() == 2);
+    }
 }

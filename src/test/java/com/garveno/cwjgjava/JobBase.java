@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -15,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -54,6 +57,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.BackendServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +92,35 @@ public abstract class JobBase {
         server.stop();
     }
 
+    /** A step of a test that may throw. */
+    protected interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the step with the server down and waits until its requests have failed; then the server starts again on
+     * its port, fresh from the seed, and the account signs in again.
+     */
+    protected void serverDown(Step step) throws Exception {
+        int port = server.port();
+        server.stop();
+        step.run();
+        settle();
+        server = BackendServer.start(port, -1);
+        signIn();
+    }
+
+    /**
+     * A pull at the list's end (up: load more) or top (refresh) that fails with the server down; then, the server
+     * back and the refill step run on its fresh store, the same pull again.
+     */
+    protected void pullAgain(View layout, ListView list, boolean up, Step refill) throws Exception {
+        list.setSelection(up ? list.getCount() - 1 : 0);
+        serverDown(() -> pull(layout, up));
+        refill.run();
+        pull(layout, up);
+    }
+
     /** Signs in with the seeded account as ActivityLogin records a successful login. */
     protected void signIn() throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/auth/app/login")
@@ -104,6 +138,15 @@ public abstract class JobBase {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /** Starts the screen with the device offline: it says so and closes its loading dialog. */
+    protected static <T extends Activity> T startOffline(Class<T> cls, Bundle extras) {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        T activity = start(cls, extras);
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return activity;
     }
 
     /** The activity the given one started last, built and resumed. */
@@ -133,6 +176,11 @@ public abstract class JobBase {
      * screen chose and answers RESULT_OK. Returns that file.
      */
     protected static File photo(Activity a, View tile) throws Exception {
+        return photo(a, tile, null);
+    }
+
+    /** As photo(a, tile); when a controller is given, the system makes its screen anew while the camera is open. */
+    protected static File photo(Activity a, View tile, ActivityController<?> recreated) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("camera", "camera.Capture");
@@ -146,6 +194,7 @@ public abstract class JobBase {
         File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        if (recreated != null) a = recreated.recreate().get();
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
         return file;
     }

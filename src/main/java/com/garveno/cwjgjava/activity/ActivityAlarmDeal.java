@@ -133,6 +133,16 @@ public class ActivityAlarmDeal extends ActivityBase {
         setContentView(R.layout.activity_deal_alarm);
         ButterKnife.bind(this);
         initView();
+        photoFile = keptPhotoFile(savedInstanceState);
+        if (photoFile != null) {
+            picPath = photoFile.getAbsolutePath();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        keepPhotoFile(outState, photoFile);
     }
 
     /**
@@ -349,10 +359,12 @@ public class ActivityAlarmDeal extends ActivityBase {
 
             // 将选择到的图片加入到控件中
             ActivityALarmDealPics.addView(view, index);
-            // picUrls and picUploadPics are inserted at the same index as the view, which keeps
-            // them aligned with the grid children.
+            // picUrls, picUploadPics and picUploadNetPics are inserted at the same index as the
+            // view, which keeps them aligned with the grid children. The photo's server name is
+            // "" until its upload answers.
             picUrls.add(index, picSrc);
             picUploadPics.add(index, thumbFile);
+            picUploadNetPics.add(index, "");
 
             // Nine is the limit: at that count the camera tile leaves the grid and no more photos
             // can be added.
@@ -522,7 +534,7 @@ public class ActivityAlarmDeal extends ActivityBase {
      * 上传图片
      *
      */
-    public void uploadPic(String uploadFile) {
+    public void uploadPic(final String uploadFile) {
 
         PostFormBuilder builder = OkHttpUtils.post();
         // The fixed filePath query value "hole" is sent with every upload.
@@ -562,8 +574,7 @@ public class ActivityAlarmDeal extends ActivityBase {
                 if (mdialog != null && mdialog.isShowing()) {
                     mdialog.dismiss();
                 }
-                // If the body is not valid JSON, modelPic stays this empty instance and its code
-                // decides the branch below.
+                // A body that is not valid JSON counts as a failed upload.
                 ModelPic modelPic = new ModelPic();
                 Gson gsonRe = new GsonBuilder()
                         .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory())
@@ -576,12 +587,17 @@ public class ActivityAlarmDeal extends ActivityBase {
                     modelPic = gsonRe.fromJson(json.toString(), type);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToastShort("上传失败");
+                    return;
                 }
 
                 if (modelPic.getCode() == 200) {
-                    // The server URL is appended only when the code is 200, in the order the
-                    // upload responses arrive.
-                    picUploadNetPics.add(picUploadNetPics.size(),modelPic.getData().getUrl());
+                    // The server URL goes into the slot of the photo's own tile, wherever the
+                    // replies' order or earlier deletions have moved it; a deleted tile has none.
+                    int i = picUploadPics.indexOf(uploadFile);
+                    if (i >= 0) {
+                        picUploadNetPics.set(i, modelPic.getData().getUrl());
+                    }
                     showToastShort("图片上传成功");
                 } else {
                     showToastShort(modelPic.getMsg());
@@ -610,8 +626,7 @@ public class ActivityAlarmDeal extends ActivityBase {
     private void submit() {
 
         String strPic = "";
-        // listtoString is only called when the list is not empty, because it cuts the last
-        // character of the joined text.
+        // listtoString leaves out the photos whose upload failed or has not answered yet.
         if(picUploadNetPics.size() > 0){
             strPic = listtoString(picUploadNetPics );
         }
@@ -664,11 +679,15 @@ public class ActivityAlarmDeal extends ActivityBase {
                     public void onBefore(Request request, int id) {
 
                         super.onBefore(request, id);
+                        mdialog1.show();
 
                     }
 
                     @Override
                     public void onError(Call call, okhttp3.Response response, Exception e, int id) {
+                        if (mdialog1 != null && mdialog1.isShowing()) {
+                            mdialog1.dismiss();
+                        }
                         boolean isNetConnected = UtilNet.isConnection();
                         if (isNetConnected) {
                             showToastShort("请求失败");
@@ -772,18 +791,20 @@ public class ActivityAlarmDeal extends ActivityBase {
                 });
     }
     /**
-     * Trims each entry and joins them with commas, with no trailing comma. For example, ["a ",
-     * "b"] gives "a,b". The list must not be empty.
+     * Trims each entry and joins the non-empty ones with commas, with no trailing comma. For
+     * example, ["a ", "", "b"] gives "a,b", and a list of empty entries gives "".
      */
     private String listtoString(List<String> list) {
         StringBuffer sb = new StringBuffer();
         String str = "";
         for (int i = 0; i < list.size(); i++) {
             str = list.get(i).toString().trim();
-            sb.append(str + ",");
+            if (!TextUtils.isEmpty(str)) {
+                sb.append(str + ",");
+            }
 
         }
-        str = sb.substring(0, sb.length() - 1).toString();
+        str = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
         return str;
 
     }

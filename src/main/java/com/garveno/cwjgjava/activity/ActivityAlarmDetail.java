@@ -228,8 +228,12 @@ public class ActivityAlarmDetail extends ActivityBase {
         switch (view.getId()) {
             case R.id.ActivityAlarmDetail_cover_address:
                 Bundle bundle;
+                // This uses the hole id from the loaded detail model, so it does nothing until a
+                // load has succeeded.
+                if (model == null) {
+                    break;
+                }
                 bundle = new Bundle();
-                // This uses the hole id from the loaded detail model.
                 bundle.putInt("hole_id",model.getHoleId());
                 openActivity(ActivityCoverLocation.class,bundle);
 
@@ -424,9 +428,9 @@ public class ActivityAlarmDetail extends ActivityBase {
                                 // entries.
                                 picUrls.clear();
                                 picUrls2.clear();
-                                // Both coordinates arrive as strings and are parsed here. A value
-                                // of exactly 0 for either one counts as having no location, so no
-                                // marker or camera move happens.
+                                // Both coordinates are doubles in the model, and a missing one reads
+                                // as 0. A value of exactly 0 for either one counts as having no
+                                // location, so no marker or camera move happens.
                                 lat = Double.valueOf(model.getLat());
                                 lng = Double.valueOf(model.getLng());
                                 if (lat != 0 && lng != 0) {

@@ -264,7 +264,9 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
 
     private void loadAlarmRecord() {
         // The request uses the current pageIndex, 10 rows per page, the isdeal filter and
-        // hole_key.
+        // hole_key. Its answer is handled as the page it asked for, even when a refresh has reset
+        // pageIndex meanwhile.
+        final int page = pageIndex;
         String url = UrlUtils.getAlarmRecordList(pageIndex, pageSize, isdeal, hole_key);
         OkHttpUtils.post().url(url).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelAlarmRecord>() {
 
@@ -299,9 +301,10 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                // This runs on any failure and ends the load-more state without changing
-                // pageIndex.
-                refreshLayout.setLoadmoreFinished(true);
+                // This runs on any failure and ends the refresh or load-more state without
+                // changing pageIndex, so the user can pull again.
+                refreshLayout.finishRefresh(2000);
+                refreshLayout.finishLoadMore(2000);
                 showToastShort("请求失败");
             }
 
@@ -315,7 +318,7 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                     // load-more, and pageIndex stays, so the next pull asks for the same page
                     // again.
                     if (modelAlarmRecord.getRows() == null || modelAlarmRecord.getRows().size() <= 0) {
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             hideListShowNoData();
                         } else {
                             refreshLayout.finishLoadMore(true);
@@ -323,12 +326,12 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                     } else {
                         // Page 1 replaces the rows and later pages append to them. pageIndex only
                         // advances after rows arrive.
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             mAdapterAlarmRecord.setList(modelAlarmRecord.getRows());
                         } else {
                             mAdapterAlarmRecord.addList(modelAlarmRecord.getRows());
                         }
-                        pageIndex++;
+                        pageIndex = page + 1;
                         showListHideOthers();
                     }
                 } else {
@@ -336,14 +339,14 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                     // connectivity, and panels are used only on page 1 so rows already shown stay
                     // visible.
                     if (UtilNet.isConnection()) {
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             hideListShowNoData();
                         } else {
                             showToastShort("请求数据失败，请重试");
                         }
 
                     } else {
-                        if (pageIndex == 1) {
+                        if (page == 1) {
                             hideListShowNetError();
                         } else {
                             showToastShort("网络不可用，请重新设置");

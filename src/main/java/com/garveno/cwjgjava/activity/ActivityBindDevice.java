@@ -147,6 +147,13 @@ public class ActivityBindDevice extends ActivityBase {
         setContentView(R.layout.activity_binding_device);
         ButterKnife.bind(this);
         initView();
+        photoFile = keptPhotoFile(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        keepPhotoFile(outState, photoFile);
     }
 
     private void initView() {
@@ -205,9 +212,10 @@ public class ActivityBindDevice extends ActivityBase {
             case R.id.ActivityBindingDevice_tv_submit:
 
                 // After a search or scan, the submit button relies on the last lookup's isBind
-                // instead of querying again. Before any search, it looks the number up with
-                // bindType 1, and a successful, unbound result continues into checkParams.
-                if (isSearch) {
+                // instead of querying again, while the field still shows the number that lookup
+                // found. Otherwise it looks the number up with bindType 1, and a successful,
+                // unbound result continues into checkParams.
+                if (isSearch && dev_no.equals(ActivityBindingDeviceEdNo.getText().toString().trim())) {
                     if (isBind) {
                         showToastShort("设备已使用，无法再次安装");
                     } else {
@@ -497,6 +505,8 @@ public class ActivityBindDevice extends ActivityBase {
                             // An empty deviceId is reported the same way as a failed request: the
                             // device number is invalid.
                             if (!TextUtils.isEmpty(info.getDeviceId())) {
+                                // dev_no names the number whose lookup set the state below.
+                                dev_no = devno;
                                 // A non-empty holeId means the device is already installed. The
                                 // detail fields are reset to "--", isBind is set, and the early
                                 // return skips the bindType check, so nothing is submitted.

@@ -207,8 +207,8 @@ public class ActivityDeviceDetail extends ActivityBase {
                 .setHintTextColor(Color.GRAY)  // 设置字体颜色
                 .setDurationTime(0.5) // 设置动画时间百分比 - 0.5倍
                 .setDialogBackgroundColor(Color.parseColor("#CC111111")); // 设置背景色
-        // The loading dialog is shown before the connectivity check. It is dismissed only by the
-        // callbacks of loadDeviceDetail.
+        // The loading dialog is shown before the connectivity check. It is dismissed by the
+        // callbacks of loadDeviceDetail, or below when no request is sent.
         loadingDialog.show();
         // Created here but shown only by refresh(), while a calibration request is running.
         mdialog= MyProgressDialog.creatDialog(this, "自适应校准中···", true,true);
@@ -217,6 +217,7 @@ public class ActivityDeviceDetail extends ActivityBase {
         if (UtilNet.isConnection()){
             loadDeviceDetail();
         }else {
+            loadingDialog.dismiss();
             showToastShort("网络不可用");
         }
     }
@@ -644,7 +645,11 @@ public class ActivityDeviceDetail extends ActivityBase {
                 // with here.
                 Intent intent=new Intent();
                 intent.setClass(this,ActivityCoverLocation.class);
-                // Reads the hole id from the model set by the last successful detail load.
+                // Reads the hole id from the model set by the last successful detail load, so it
+                // does nothing before one.
+                if (model == null) {
+                    break;
+                }
                 intent.putExtra("hole_id",model.getHoleId());
                 startActivity(intent);
                 break;

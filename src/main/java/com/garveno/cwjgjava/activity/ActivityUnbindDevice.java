@@ -91,8 +91,8 @@ public class ActivityUnbindDevice extends ActivityBase {
                 .setHintTextColor(Color.GRAY)  // 设置字体颜色
                 .setDurationTime(0.5) // 设置动画时间 - 0.5倍
                 .setDialogBackgroundColor(Color.parseColor("#CC111111")); // 设置背景色
-        // The loading dialog is shown before initData runs, and only the request callbacks dismiss
-        // it.
+        // The loading dialog is shown before initData runs; the request callbacks dismiss it, or
+        // initData when no request is sent.
         loadingDialog.show();
 
         mdialog1 = MyProgressDialog.creatDialog(this, "设备停用中···", true, true);
@@ -117,6 +117,7 @@ public class ActivityUnbindDevice extends ActivityBase {
         if (connection) {
             loadDeviceList();
         } else {
+            loadingDialog.dismiss();
             showToastShort("网络不可用");
         }
     }

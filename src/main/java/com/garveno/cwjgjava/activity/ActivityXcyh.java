@@ -138,6 +138,16 @@ public class ActivityXcyh extends ActivityBase {
     setContentView(R.layout.activity_xcyh);
     ButterKnife.bind(this);
     initView();
+    photoFile = keptPhotoFile(savedInstanceState);
+    if (photoFile != null) {
+      picPath = photoFile.getAbsolutePath();
+    }
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    keepPhotoFile(outState, photoFile);
   }
 
   @OnClick({R.id.normal_back, R.id.ActivityXcyh_tv_type, R.id.ActivityXcyh_submit})
@@ -180,8 +190,8 @@ public class ActivityXcyh extends ActivityBase {
   private void showDealResultPop(boolean isShow, final int type) {
     View viewPopup = LayoutInflater.from(this).inflate(R.layout.pop_cover, null);
     ListView lv = (ListView) viewPopup.findViewById(R.id.pop_list);
-    // The adapter shares xcyhlist itself, so a list filled later by initType appears on the next
-    // notify.
+    // The adapter shares xcyhlist itself, and initType notifies it when it fills the list, so a
+    // popup opened before the types arrive fills in then.
     mAdapterCoverCz.setList(xcyhlist);
     mAdapterCoverCz.notifyDataSetChanged();
     lv.setAdapter(mAdapterCoverCz);
@@ -352,6 +362,7 @@ public class ActivityXcyh extends ActivityBase {
       ActivityALarmDealPics.addView(photoMatchPicItem, index);
       picUrls.add(index,imagePath);//原始大图添加
       picUploadPics.add(index, picxcThumb);//缩略图添加
+      picUploadNetPics.add(index, "");// 上传后的图片地址，上传应答前为空
 
 
       // The add tile is always the last child, so removing it at nine photos leaves exactly nine
@@ -492,7 +503,7 @@ public class ActivityXcyh extends ActivityBase {
    * 上传文件到服务器
    */
   //    proFilePath 缩略图的路径
-  public void uploadPic(String proFilePath) {
+  public void uploadPic(final String proFilePath) {
     PostFormBuilder builder = OkHttpUtils.post();
     builder.url(NetConstant.getApiUrl()+"file/uploadFile?filePath=hole");
 
@@ -530,8 +541,7 @@ public class ActivityXcyh extends ActivityBase {
           mdialog.dismiss();
         }
         if (response != null) {
-          // Starts from a default instance so that a body that is not JSON still yields an object
-          // whose code is checked, instead of a null.
+          // A body that is not JSON counts as a failed upload.
           ModelPic modelPic = new ModelPic();
           Gson gson = new GsonBuilder()
                   .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory())
@@ -543,11 +553,16 @@ public class ActivityXcyh extends ActivityBase {
             modelPic = gson.fromJson(jsonObject.toString(), type);
           } catch (JSONException e) {
             e.printStackTrace();
+            showToastShort("图片上传失败");
+            return;
           }
           if (modelPic.getCode() == 200) {
-            // URLs are appended in the order upload responses arrive, not at the position the
-            // thumbnail was inserted.
-            picUploadNetPics.add(picUploadNetPics.size(),modelPic.getData().getUrl());
+            // The URL goes to the position of its own thumbnail, whatever order the replies
+            // arrive in; a thumbnail deleted meanwhile has no position.
+            int index = picUploadPics.indexOf(proFilePath);
+            if (index >= 0) {
+              picUploadNetPics.set(index, modelPic.getData().getUrl());
+            }
             showToastShort("图片上传成功");
           } else {
             showToastShort(modelPic.getMsg());
@@ -582,8 +597,8 @@ public class ActivityXcyh extends ActivityBase {
   private void submit() {
     Map<String, Object> params = new HashMap<>();
     String netPicids = "";
-    // listtoString needs a non-empty list; with no uploaded pictures opPic is sent as an empty
-    // string.
+    // listtoString leaves out the photos whose upload failed or has not answered; with no
+    // uploaded pictures opPic is sent as an empty string.
     if (picUploadNetPics.size() > 0) {// 有已上传的图片地址
       netPicids = listtoString(picUploadNetPics);
     }
@@ -607,6 +622,7 @@ public class ActivityXcyh extends ActivityBase {
                   @Override
                   public void onBefore(Request request, int id) {
                     super.onBefore(request, id);
+                    mdialog1.show();
                   }
 
                   @Override
@@ -717,21 +733,26 @@ public class ActivityXcyh extends ActivityBase {
                 if (result != null && result.getData() != null && result.getData().size() > 0 ) {
                   xcyhlist.clear();
                   xcyhlist.addAll(result.getData());
+                  mAdapterCoverCz.notifyDataSetChanged();
                 }
               }
             });
   }
 
   /**
-   * Joins trimmed items with commas, e.g. ["a", " b"] gives "a,b"; an empty list makes
-   * deleteCharAt(-1) throw, so callers must pass at least one item.
+   * Joins the non-empty trimmed items with commas, e.g. ["a", "", " b"] gives "a,b" and [""]
+   * gives "".
    */
   private String listtoString(List<String> lists) {
     StringBuffer str = new StringBuffer();
     for (int i = 0; i < lists.size(); i++) {
-      str.append(lists.get(i).toString().trim() + ",");
+      if (!TextUtils.isEmpty(lists.get(i).trim())) {
+        str.append(lists.get(i).toString().trim() + ",");
+      }
     }
-    str = str.deleteCharAt(str.length() - 1);
+    if (str.length() > 0) {
+      str = str.deleteCharAt(str.length() - 1);
+    }
     return str.toString();
   }
 

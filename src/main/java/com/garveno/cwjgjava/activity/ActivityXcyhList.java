@@ -172,10 +172,11 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
     }
 
     /**
-     * The pageIndex checks in the callbacks read the field when the response arrives, not the page
-     * that was requested.
+     * The callbacks check the page that was requested, not pageIndex when the response arrives,
+     * which a refresh may have reset meanwhile.
      */
     private void loadXcyhRecord() {
+        final int page = pageIndex;
         OkHttpUtils.get()
                 .url(UrlUtils.SelectRecordListByHoleID(pageIndex, pageSize, hole_key))
                 .addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken())
@@ -215,7 +216,9 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        refreshLayout.setLoadmoreFinished(true);
+                        // Ends the refresh or load-more state, so the user can pull again.
+                        refreshLayout.finishRefresh(2000);
+                        refreshLayout.finishLoadMore(2000);
                         showToastShort("请求失败");
                     }
 
@@ -228,15 +231,15 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                             // A null or empty row list on page 1 means there are no records; on a
                             // later page it means the end of the list.
                             if (response.getRows() != null && response.getRows().size() > 0) {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     mAdapterXcyhList.setList(response.getRows());
                                 } else {
                                     mAdapterXcyhList.addList(response.getRows());
                                 }
-                                pageIndex++;
+                                pageIndex = page + 1;
                                 showListHideOthers();
                             } else {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     hideListShowNoData();
                                 } else {
                                     refreshLayout.finishLoadMore(true);
@@ -247,13 +250,13 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                             // connection; otherwise it is reported as a data failure. Page 1
                             // switches panels, while later pages keep the list and show a toast.
                             if (UtilNet.isConnection()) {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     hideListShowNoData();
                                 } else {
                                     showToastShort("请求数据失败，请重试");
                                 }
                             } else {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     hideListShowNetError();
                                 } else {
                                     showToastShort("网络不可用，请重新设置");

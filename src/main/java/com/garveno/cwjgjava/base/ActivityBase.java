@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+
 /**
  * Shared helpers for activities. A single Toast is kept and reused, so a new message replaces the
  * one on screen instead of queueing behind it.
@@ -74,6 +76,19 @@ public abstract class ActivityBase extends FragmentActivity {
 
 
 
+
+    /**
+     * The file a camera app was asked to write, as keepPhotoFile saved it: the system may make the
+     * screen anew while the camera is open, and the camera's answer then needs that file. Null
+     * when there is none.
+     */
+    protected static File keptPhotoFile(Bundle savedInstanceState) {
+        return savedInstanceState == null ? null : (File) savedInstanceState.getSerializable("photoFile");
+    }
+
+    protected static void keepPhotoFile(Bundle outState, File photoFile) {
+        outState.putSerializable("photoFile", photoFile);
+    }
 
     /**
      * 根据类名打开activitys

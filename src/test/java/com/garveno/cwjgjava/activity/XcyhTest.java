@@ -1,6 +1,7 @@
 package com.garveno.cwjgjava.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,11 +10,14 @@ import android.widget.ListView;
 import com.garveno.cwjgjava.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import stubserver.BackendServer;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -29,8 +33,8 @@ public class XcyhTest extends CoverJob {
         return next(d, ActivityXcyhList.class);
     }
 
-    @Test
-    public void recordsShowInPages() throws Exception {
+    /** Eleven records on cover 1, newer than the seeded one. */
+    private static void addRecords(Store store) {
         for (int i = 10; i < 21; i++) {
             Store.Record r = new Store.Record();
             r.recordKey = i;
@@ -40,8 +44,13 @@ public class XcyhTest extends CoverJob {
             r.opContent = "清理井内杂物" + i;
             r.opPic = "hole/seed1.png,hole/seed1.png";
             r.addTime = "2024-06-01 10:" + i + ":00";
-            server.store.records.add(r);
+            store.records.add(r);
         }
+    }
+
+    @Test
+    public void recordsShowInPages() throws Exception {
+        addRecords(server.store);
         ActivityXcyhList a = openRecords(1);
         final ListView list = a.findViewById(R.id.ActivityXcyhList_list);
         waitFor(() -> list.getCount() == 10);
@@ -89,6 +98,60 @@ public class XcyhTest extends CoverJob {
         final ListView rows = list.findViewById(R.id.ActivityXcyhList_list);
         waitFor(() -> rows.getCount() == 1 && list.findViewById(R.id.refreshLayout).getVisibility() == View.VISIBLE);
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "井盖破损已更换"));
+    }
+
+    /** A failed load-more or refresh ends its indicator: once the server is back, the next pull loads. */
+    @Test
+    public void recordsLoadAgainAfterAFailedLoadMoreOrRefresh() throws Exception {
+        addRecords(server.store);
+        ActivityXcyhList a = openRecords(1);
+        final ListView list = a.findViewById(R.id.ActivityXcyhList_list);
+        View layout = a.findViewById(R.id.refreshLayout);
+        waitFor(() -> list.getCount() == 10);
+        pullAgain(layout, list, true, () -> addRecords(server.store));
+        waitFor(() -> list.getCount() == 12);
+        pullAgain(layout, list, false, () -> { });
+        waitFor(() -> list.getCount() == 1);
+    }
+
+    /** Opened with the server down: the types and the first photo's upload fail; the type list fills once the server is back, and the failed photo's tile is deleted. */
+    @Test
+    public void addingARecordAfterFailedTypesAndUploadSendsTheUploadedPhoto() throws Exception {
+        signIn();
+        int port = server.port();
+        server.stop();
+        Bundle b = new Bundle();
+        b.putInt("hole_key", 2);
+        ActivityXcyh a = start(ActivityXcyh.class, b);
+        ViewGroup tiles = a.findViewById(R.id.ActivityALarmDeal_pics);
+        photo(a, tiles.getChildAt(0));
+        waitFor(() -> ShadowToast.showedToast("上传失败"));
+        server = BackendServer.start(port, -1);
+        signIn();
+        photo(a, tiles.getChildAt(1));
+        waitFor(() -> ShadowToast.showedToast("图片上传成功"));
+        click(tiles.getChildAt(0).findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete));
+
+        click(a, R.id.ActivityXcyh_tv_type);
+        final ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_list);
+        waitFor(() -> types.getCount() == 2);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        ((EditText) a.findViewById(R.id.ActivityXcyh_czqk)).setText("井盖已紧固");
+        click(a, R.id.ActivityXcyh_submit);
+        waitFor(() -> ShadowToast.showedToast("信息提交成功"));
+        Store.Record r = server.store.records.get(server.store.records.size() - 1);
+        assertTrue(r.opContent.equals("井盖已紧固") && server.store.files.containsKey(r.opPic));
+    }
+
+    /** The system may make the screen anew while the camera app is open; the photo still arrives and opens. */
+    @Test
+    public void photoTakenWhileTheScreenIsMadeAnewArrives() throws Exception {
+        signIn();
+        ActivityController<ActivityXcyh> c = Robolectric.buildActivity(ActivityXcyh.class).setup();
+        File file = photo(c.get(), ((ViewGroup) c.get().findViewById(R.id.ActivityALarmDeal_pics)).getChildAt(0), c);
+        waitFor(() -> ShadowToast.showedToast("图片上传成功"));
+        ((ViewGroup) c.get().findViewById(R.id.ActivityALarmDeal_pics)).getChildAt(0).performClick();
+        assertEquals(file.getAbsolutePath(), shadowOf(c.get()).getNextStartedActivity().getStringArrayListExtra("picUrls").get(0));
     }
 
 }

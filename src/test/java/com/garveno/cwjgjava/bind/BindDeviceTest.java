@@ -16,11 +16,14 @@ import com.xys.libzxing.zxing.activity.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +94,28 @@ public class BindDeviceTest extends JobBase {
         waitForDialog("设备编号无效").dismiss();
         assertEquals(Integer.valueOf(1), server.store.devices.get(0).holeId);
         assertTrue(server.store.devices.stream().noneMatch(d -> Integer.valueOf(5).equals(d.holeId)));
+    }
+
+    @Test
+    public void numberEditedAfterASearchIsLookedUpAgainOnSubmit() throws Exception {
+        ActivityBindDevice a = openFromCover(5);
+        search(a, "860000000005");
+        waitFor(() -> text(a, R.id.ActivityBindingDevice_tv_devtype).equals("智能井盖传感器"));
+        ((EditText) a.findViewById(R.id.ActivityBindingDevice_ed_no)).setText("860000000006");
+        a.findViewById(R.id.ActivityBindingDevice_tv_submit).performClick();
+        waitForToast("绑定成功");
+        assertEquals(Integer.valueOf(5), server.store.devices.get(5).holeId);
+        assertNull(server.store.devices.get(4).holeId);
+    }
+
+    /** The system may make the screen anew while the camera app is open; the photo still arrives and uploads. */
+    @Test
+    public void photoTakenWhileTheScreenIsMadeAnewIsUploaded() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBindDevice.class).putExtra("hole_id", 5);
+        ActivityController<ActivityBindDevice> c = Robolectric.buildActivity(ActivityBindDevice.class, intent).setup();
+        photo(c.get(), c.get().findViewById(R.id.ActivityBindingDevice_iv_pic), c);
+        waitForToast("图片上传成功");
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.ActivityBindingDevice_iv_pic_delete).getVisibility());
     }
 }

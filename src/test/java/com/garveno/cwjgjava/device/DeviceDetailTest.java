@@ -13,7 +13,9 @@ import com.garveno.cwjgjava.activity.ActivityDeviceDetail;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 11 job 2: the device detail. */
 public class DeviceDetailTest extends JobBase {
@@ -63,5 +65,16 @@ public class DeviceDetailTest extends JobBase {
         assertEquals(View.GONE, a.findViewById(R.id.ActivityDeviceDetail_ll_coverpic).getVisibility());
         View data = a.findViewById(R.id.ActivityDeviceDetail_ll_data);
         assertTrue(shows(data, "液位状态：") && shows(data, "未满溢"));
+    }
+
+    /** Opened offline: no request, the loading dialog closes, and the address waits for a detail. */
+    @Test
+    public void openedOfflineClosesTheLoadingDialogAndTheAddressDoesNothing() throws Exception {
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("devkey", 1);
+        ActivityDeviceDetail a = startOffline(ActivityDeviceDetail.class, b);
+        click(a, R.id.ActivityDeviceDetail_tv_address);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

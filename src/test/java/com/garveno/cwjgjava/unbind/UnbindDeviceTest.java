@@ -68,4 +68,12 @@ public class UnbindDeviceTest extends JobBase {
         waitForToast("设备未绑定");
         idle();
     }
+
+    @Test
+    public void openedOfflineClosesTheLoadingDialog() throws Exception {
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("hole_id", 1);
+        startOffline(ActivityUnbindDevice.class, b);
+    }
 }
