@@ -99,4 +99,16 @@ public class LoginJobsTest extends JobBase {
         assertEquals(0, new OptionsDBHelper(login).queryDataCount());
         assertEquals(View.GONE, arrow.getVisibility());
     }
+
+    @Test
+    public void passwordIsKeptNowhereWhenRememberIsOff() throws Exception {
+        ActivityLogin login = start(ActivityLogin.class, null);
+        click(login, R.id.ActivityLogin_secret);
+        click(login, R.id.ActivityLogin_remember);
+        type(login, "admin", "123456");
+        click(login, R.id.ActivityLogin_login);
+        waitFor(() -> AppExtend.getInstance().isSignIn());
+        assertEquals("", AppExtend.getInstance().getLoginUserPWD());
+        assertEquals("", new OptionsDBHelper(login).queryOne("admin").getPassWord());
+    }
 }

@@ -417,6 +417,7 @@ public class ActivityLogin extends ActivityBase {
                             loginInfo = gson.fromJson(js.toString(), type);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loginInfo = null;
                         }
                         return loginInfo;
                     }
@@ -477,10 +478,11 @@ public class ActivityLogin extends ActivityBase {
                                 AppExtend.getInstance().putIsYw(isYw);
 
                                 AppExtend.getInstance().putIsFirstLogin(false);
-                                //记录登录信息
+                                //记录登录信息，不记住密码时密码不保存
+                                String passWord = ischecked ? ActivityLoginPassword.getText().toString().trim() : "";
                                 AppExtend.getInstance().saveSignInResult("" + userInfo.getUserId(),
                                         ActivityLoginUsername.getText().toString().trim(),
-                                        ActivityLoginPassword.getText().toString().trim(),
+                                        passWord,
                                         userInfo.getName(), userInfo.getDeptName(), userInfo.getAccess_token());
 
                                 userName = userInfo.getName();
@@ -499,9 +501,9 @@ public class ActivityLogin extends ActivityBase {
                                     modelUserAccount.setUserName(userName);
                                     mUserNames.add(modelUserAccount);
                                     userListAdapter.notifyDataSetChanged();
-                                    addUser(ActivityLoginUsername.getText().toString().trim(), ActivityLoginPassword.getText().toString().trim(), response.getData().getName());
+                                    addUser(ActivityLoginUsername.getText().toString().trim(), passWord, response.getData().getName());
                                 } else {
-                                    updateUser(ActivityLoginUsername.getText().toString().trim(), ActivityLoginPassword.getText().toString().trim(), response.getData().getName());
+                                    updateUser(ActivityLoginUsername.getText().toString().trim(), passWord, response.getData().getName());
                                 }
 
                                 //登陆成功 跳转
@@ -524,6 +526,7 @@ public class ActivityLogin extends ActivityBase {
 
         dbHelper.open();
         i = dbHelper.queryDataCount();
+        dbHelper.close();
 
         return i;
     }
@@ -548,9 +551,8 @@ public class ActivityLogin extends ActivityBase {
 
                 mUserNames.add(modelUserAccount);
             }
-
-            dbHelper.close();
         }
+        dbHelper.close();
 
         return mUserNames;
 
