@@ -2,9 +2,14 @@ package com.garveno.cwjgjava;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.garveno.cwjgjava.activity.ActivityAlarmDetail;
@@ -23,13 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-
-import stubserver.Store;
 import java.nio.file.Files;
 
+import stubserver.Store;
+
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -160,19 +167,34 @@ public class MainJobsTest extends JobBase {
 
     @Test
     public void updateIsOfferedAtStartAndDownloadedForTheInstaller() throws Exception {
+        // 30 MB: the progress in bytes times 100 passes the int range
+        byte[] bytes = new byte[30 * 1024 * 1024];
+        server.store.files.put("apk/CWJG.apk", bytes);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = main();
         Dialog offer = waitForDialog("检测到新版本");
         assertTrue(shows(offer.getWindow().getDecorView(), "修复若干问题"));
-        click(offer.findViewById(R.id.dialog_common_positive));
+        offer.findViewById(R.id.dialog_common_positive).performClick();
+        // the download goes to the app's own folder, not shared storage; the main looper runs only once it is whole,
+        // so the progress sent meanwhile is shown for the whole file
+        File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "CWJG.apk");
+        for (int i = 0; i < 500 && apk.length() < bytes.length; i++) Thread.sleep(20);
+        Thread.sleep(200);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        while (notifications.size() == 0 && !shadowOf(Looper.getMainLooper()).isIdle()) shadowOf(Looper.getMainLooper()).runOneTask();
+        View progress = notifications.getAllNotifications().get(0).contentView.apply(main, null);
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.content_view_text1)).getText().toString());
         waitForToast("文件下载完成");
+        final Intent[] install = new Intent[1];
         waitFor(() -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return intent != null && Intent.ACTION_VIEW.equals(intent.getAction())
-                    && "application/vnd.android.package-archive".equals(intent.getType());
+            if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction())) install[0] = intent;
+            return install[0] != null;
         });
-        File apk = new File(Environment.getExternalStorageDirectory(), "CWJG.apk");
-        assertArrayEquals(server.store.files.get("apk/CWJG.apk"), Files.readAllBytes(apk.toPath()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "CWJG.apk").exists());
+        assertEquals(FileProvider.getUriForFile(main, "com.garveno.cwjgjava.fileprovider", apk), install[0].getData());
+        assertArrayEquals(bytes, Files.readAllBytes(apk.toPath()));
     }
 
     @Test

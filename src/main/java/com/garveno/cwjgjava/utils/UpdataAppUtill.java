@@ -208,7 +208,7 @@ public class UpdataAppUtill {
                     }
                     break;
                 case UPDATAPB:// 更新进度条
-                    int result = (downLoadFileSize * 100) / fileSize;
+                    int result = (int) (downLoadFileSize * 100L / fileSize);
                     Log.i("bai", "下载新版本:" + result);
                     notification.contentView.setTextViewText(R.id.content_view_text1, result + "%");
                     notification.contentView.setProgressBar(R.id.content_view_progress, 100, result, false);
@@ -401,7 +401,7 @@ public class UpdataAppUtill {
             InputStream is = conn.getInputStream();
             if (0 >= fileSize) throw new RuntimeException("无法获知文件大小 ");
             if (is == null) throw new RuntimeException("stream is null");
-            File file = new File(Environment.getExternalStorageDirectory(), filename);// 根据Environment.getExternalStorageDirectory()得到SD卡路径
+            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), filename);// 存在应用自己的目录（FileProvider 的 pictures 路径），不放公共存储
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
