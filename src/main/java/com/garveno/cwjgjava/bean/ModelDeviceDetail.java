@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Envelope of a device-detail reply: a message, an integer code and one DataBean. Only this outer
- * class declares Serializable. The nested DataBean and AttributesBean classes do not.
+ * Envelope of a device-detail reply: a message, an integer code and one DataBean. It and the nested
+ * DataBean and AttributesBean classes are Serializable.
  */
 public class ModelDeviceDetail implements Serializable {
 
@@ -50,7 +50,7 @@ public class ModelDeviceDetail implements Serializable {
      * Identifier-like fields mix types: holeId, areaId and sectionId are int, while deptId,
      * deviceId, devKey, devType, devFrom and ccid are Object.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String newDataTime;
         /**
@@ -583,7 +583,7 @@ public class ModelDeviceDetail implements Serializable {
          * ModelDeviceInfo.DataBean.AttributesBean even though the fields match, so values cannot
          * be assigned between them without copying field by field.
          */
-        public static class AttributesBean {
+        public static class AttributesBean implements Serializable {
 
             private int id;
             /**
