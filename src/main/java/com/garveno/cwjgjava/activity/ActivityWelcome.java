@@ -141,6 +141,9 @@ public class ActivityWelcome  extends ActivityBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
 }
