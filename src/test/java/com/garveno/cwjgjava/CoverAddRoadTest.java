@@ -1,9 +1,13 @@
 package com.garveno.cwjgjava;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.garveno.cwjgjava.activity.ActivityAddCover;
 import com.garveno.cwjgjava.activity.ActivityAddRoad;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -12,6 +16,7 @@ import stubserver.Store;
 import static com.garveno.cwjgjava.CoverAddTest.choose;
 import static com.garveno.cwjgjava.CoverAddTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3 of the cover jobs: an area without roads offers ActivityAddRoad, whose new road add-cover then lists. */
@@ -33,9 +38,18 @@ public class CoverAddRoadTest extends JobBase {
             waitForToast(messages[i]);
             type(road, fields[i], values[i]);
         }
+        // the progress dialog shows while the request runs, and closes on failure and on success
+        AppExtend.getInstance().savePort("1");
+        click(road, R.id.ActivityAddRoad_tv_submit);
+        waitForToast("新增失败");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("提交中···", ((TextView) progress.findViewById(R.id.dialog_progress_text)).getText().toString());
+        assertFalse(progress.isShowing());
+        AppExtend.getInstance().savePort("" + server.port());
         click(road, R.id.ActivityAddRoad_tv_submit);
         waitForToast("新增成功");
         assertTrue(road.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == progress && !progress.isShowing());
         Store.Road r = server.store.roads.get(3);
         assertEquals(Arrays.asList(3, "R-04", "解放路", "解放路全段", "600", "2", "南北"),
                 Arrays.asList(r.areaKey, r.sectionNo, r.sectionName, r.locationInfo, r.sectionLength, r.lanesNum, r.sectionDir));

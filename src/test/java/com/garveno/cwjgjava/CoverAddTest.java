@@ -137,6 +137,27 @@ public class CoverAddTest extends JobBase {
                 Arrays.asList(c.holeNo, c.areaId, c.sectionId, c.holeBelong, c.holeUse, c.holePosition, c.addr, c.lat, c.lng));
     }
 
+    /** 确定 before any row keeps the chooser open; rows replaced by a search are chosen from their first again. */
+    @Test
+    public void placeChooserReturnsOnlyARowItShows() throws Exception {
+        signIn();
+        ActivityAddCover add = startAdd();
+        ActivityChoosePlace none = place(add);
+        assertEquals(0, ((ListView) none.findViewById(R.id.place_list)).getCount());
+        none.findViewById(R.id.ActivityChoosePlace_sure).performClick();
+        assertFalse(none.isFinishing());
+
+        places(0.5, 116.4);
+        ActivityChoosePlace choose = place(add);
+        ListView rows = choose.findViewById(R.id.place_list);
+        waitFor(() -> rows.getCount() == 3);
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        ((EditText) choose.findViewById(R.id.ChoosePlaceActivity_key)).setText("建设路");
+        waitFor(() -> rows.getCount() == 2);
+        confirm(add, choose);
+        assertEquals("北京市东城区人民路15号", text(add, R.id.ActivityAddCover_tv_location));
+    }
+
     static ActivityAddCover startAdd() {
         Bundle b = new Bundle();
         b.putString("type", "1");

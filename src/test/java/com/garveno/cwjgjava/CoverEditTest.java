@@ -1,5 +1,6 @@
 package com.garveno.cwjgjava;
 
+import android.os.Bundle;
 import android.widget.ListView;
 
 import com.garveno.cwjgjava.activity.ActivityAddCover;
@@ -50,5 +51,20 @@ public class CoverEditTest extends JobBase {
                         saved.sectionEastPic, saved.sectionSouthPic, saved.sectionWestPic, saved.sectionNorthPic));
         waitFor(() -> shows(detail.findViewById(R.id.ActivityCoverDetail_cover_unit), "城管局")
                 && shows(list.getAdapter().getView(5, null, list), "城管局"));
+    }
+
+    @Test
+    public void aCoverWithoutAPositionOpensAndAsksForAPlace() throws Exception {
+        server.store.covers.get(0).lat = "";
+        server.store.covers.get(0).lng = "";
+        signIn();
+        Bundle b = new Bundle();
+        b.putInt("holeId", 1);
+        ActivityCoverDetail detail = start(ActivityCoverDetail.class, b);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "人民路12号"));
+        click(detail, R.id.ActivityCoverDetail_CoverEdit);
+        ActivityAddCover edit = next(detail, ActivityAddCover.class);
+        click(edit, R.id.ActivityAddCover_tv_submit);
+        waitForToast("定位信息错误，请重试");
     }
 }

@@ -2,6 +2,7 @@ package com.garveno.cwjgjava;
 
 import android.app.Activity;
 
+import com.baidu.mapapi.model.LatLng;
 import com.garveno.cwjgjava.activity.ActivityBindDevice;
 import com.garveno.cwjgjava.activity.ActivityCoverMap;
 import com.garveno.cwjgjava.activity.MainActivity;
@@ -23,6 +24,17 @@ public class MapCoverTest extends MapJobs {
     @Override
     protected boolean marks() {
         return false;
+    }
+
+    @Test
+    public void aCoverWithoutAPositionOpensItsPanel() throws Exception {
+        cover(6).lat = "";
+        cover(6).lng = "";
+        open();
+        settle();
+        show(new LatLng(0, 0));
+        tap(new LatLng(0, 0));
+        waitFor(() -> panelShown() && "JG-0006".equals(text(screen, R.id.FragmentMap_coverdetail_coverno)));
     }
 
     @Test

@@ -623,8 +623,8 @@ public class ActivityAddCover extends ActivityBase {
         if (model != null) {
             // When X and Y are both present and positive they are used, with Y passed as the first
             // argument and X as the second to PublicUtil.wgs84tobd09. Otherwise the lat and lng
-            // fields are parsed directly. Double.valueOf throws on null or non-numeric text, so
-            // the record must carry parseable values on whichever path is taken.
+            // fields are parsed directly; a record without them keeps 0.0 (no position yet).
+            // Double.valueOf throws on null or non-numeric text.
             if (!TextUtils.isEmpty(model.getX()) && !TextUtils.isEmpty(model.getY())) {
                 if (Double.valueOf(model.getX()) > 0 && Double.valueOf(model.getY()) > 0) {
                     // The conversion runs once for the latitude and once for the longitude, with
@@ -635,7 +635,7 @@ public class ActivityAddCover extends ActivityBase {
                     lat = Double.valueOf(model.getLat());
                     lng = Double.valueOf(model.getLng());
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(model.getLat()) && !TextUtils.isEmpty(model.getLng())) {
                 lat = Double.valueOf(model.getLat());
                 lng = Double.valueOf(model.getLng());
             }

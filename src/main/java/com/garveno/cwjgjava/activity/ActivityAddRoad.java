@@ -191,10 +191,14 @@ public class ActivityAddRoad extends ActivityBase {
 					@Override
 					public void onBefore(Request request, int id) {
 						super.onBefore(request, id);
+						mdialog.show();
 					}
 
 					@Override
 					public void onError(Call call, Response response, Exception e, int id) {
+						if (mdialog!=null&&mdialog.isShowing()){
+							mdialog.dismiss();
+						}
 						if (UtilNet.isConnection()) {
 
 							showToastShort("新增失败");

@@ -123,7 +123,10 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
                 mCurentInfo.location = result.getLocation();
                 mCurentInfo.name = "[位置]";
                 // The list is cleared before adding, so it only ever reflects the latest response.
+                // The chosen row goes back to the first one.
                 mInfoList.clear();
+                location = 0;
+                mAdapter.setNotifyTip(-1);
                 mInfoList.add(mCurentInfo);
                 if (result.getPoiList() != null) {
                     mInfoList.addAll(result.getPoiList());
@@ -163,8 +166,8 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
         }
     };
     /**
-     * Index into mInfoList of the chosen row. It starts at 0, so confirming without tapping a row
-     * returns the first row.
+     * Index into mInfoList of the chosen row. It starts at 0, and goes back to 0 whenever the rows
+     * are replaced, so confirming without tapping a row returns the first row.
      */
     int location;
     /**
@@ -380,7 +383,11 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
         if (mImageView_back.getId() == v.getId()) {
             finish();
         } else if (mTextView_sure.getId() == v.getId()) {
-            // Uses the row index saved by the last item click.
+            // Uses the row index saved by the last item click. Before any rows arrive there is
+            // nothing to return.
+            if (mInfoList.isEmpty()) {
+                return;
+            }
             PoiInfo info = mInfoList.get(location);
             // 传递数据给上一个Activity
             Intent intent = new Intent();
@@ -407,8 +414,10 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
             return;
         } else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             // Search results replace the reverse-geocode rows entirely, so no "[位置]" entry is at
-            // index 0 afterwards.
+            // index 0 afterwards. The chosen row goes back to the first one.
             mInfoList.clear();
+            location = 0;
+            mAdapter.setNotifyTip(-1);
             if (result.getAllPoi() != null) {
                 // Centres the map on the first result.
                 MapStatusUpdate u = MapStatusUpdateFactory

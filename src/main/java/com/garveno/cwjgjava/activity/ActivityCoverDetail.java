@@ -2,7 +2,6 @@ package com.garveno.cwjgjava.activity;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -236,6 +235,7 @@ public class ActivityCoverDetail extends ActivityBase {
         if (UtilNet.isConnection()) {
             loadCoverDetail();
         } else {
+            loadingDialog.dismiss();
             showToastShort("网络不可用");
         }
         // Arming, disarming and calibration each have their own dialog. The callbacks pick which
@@ -467,18 +467,20 @@ public class ActivityCoverDetail extends ActivityBase {
                             // result dismisses the loader silently.
                             if (response.getCode() == 200 && response.getData() != null) {
                                 // Cleared before re-adding, so reloads do not duplicate gallery
-                                // entries.
+                                // entries or keep a photo that is gone.
                                 picUrls.clear();
                                 picUrls2.clear();
+                                coverpic = gjpic = mppic = qjpic = sbpic = sectionEastPic = sectionSouthPic = sectionWestPic = sectionNorthPic = "";
                                 model = response.getData();
                                 protect = model.getProtect();
                                 devno = model.getHoleNo();
                                 address = model.getAddr();
                                 // When both X and Y are above 10, they are passed to
                                 // PublicUtil.wgs84tobd09 with Y as latitude and X as longitude.
-                                // Otherwise the server's lat and lng are used as-is. The
-                                // conversion runs twice, once for each component.
-                                if (TextUtils.isEmpty(model.getY() + "") && TextUtils.isEmpty(model.getX() + "")) {
+                                // Otherwise, or when either is empty, the server's lat and lng
+                                // are used as-is. The conversion runs twice, once for each
+                                // component.
+                                if (TextUtils.isEmpty(model.getY() + "") || TextUtils.isEmpty(model.getX() + "")) {
                                     lat = model.getLat();
                                     lng = model.getLng();
                                 } else if (Double.valueOf(model.getY()) > 10 && Double.valueOf(model.getX()) > 10) {
@@ -572,9 +574,10 @@ public class ActivityCoverDetail extends ActivityBase {
                                 if (!TextUtils.isEmpty(model.getAddr())) {
                                     ActivityCoverDetailCoverAddress.setText(model.getAddr());  //安装地址
                                     // The underline only marks a non-empty address.
-                                    ActivityCoverDetailCoverAddress.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                                    ActivityCoverDetailCoverAddress.getPaint().setUnderlineText(true);
                                 } else {
                                     ActivityCoverDetailCoverAddress.setText("暂无");  //安装地址
+                                    ActivityCoverDetailCoverAddress.getPaint().setUnderlineText(false);
                                 }
                                 if (!TextUtils.isEmpty(model.getSubordinateUnits())) {
                                     ActivityCoverDetailCoverUnit.setText(model.getSubordinateUnits());  //所属单位

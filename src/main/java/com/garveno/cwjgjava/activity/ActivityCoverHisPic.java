@@ -80,7 +80,8 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
     private int lastSize = 0;
     private AdapterCoverHisPic mAdapterCoverHisPic;
     /**
-     * Accumulates rows across all pages, so an adapter click position indexes into it.
+     * Accumulates rows across all pages. A pull to refresh empties it before the first page
+     * arrives, so clicks read the adapter's rows instead.
      */
     private List<ModelCoverHisPic.RowsBean> coverPiclist = new ArrayList<>();
     private int holeKey = -1;
@@ -122,10 +123,11 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
         mAdapterCoverHisPic.setOnItemClickListener(new AdapterCoverHisPic.OnItemClickListener() {
             @Override
             public void OnItemClick(View view, int Position) {
-                ModelCoverHisPic.RowsBean bean = coverPiclist.get(Position);
+                // The rows shown, which a pull to refresh replaces only when its first page arrives.
+                ModelCoverHisPic.RowsBean bean = mAdapterCoverHisPic.getList().get(Position);
                 Bundle mBundle = new Bundle();
                 ArrayList<String> picUrls = new ArrayList<>();
-                for (ModelCoverHisPic.RowsBean row : coverPiclist) {
+                for (ModelCoverHisPic.RowsBean row : mAdapterCoverHisPic.getList()) {
                     picUrls.add(NetConstant.getApiUrl() + "file/download?fileName=" + row.getPhotoPath());
                 }
                 mBundle.putStringArrayList("picUrls", picUrls);
@@ -227,6 +229,8 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
                         showToastShort("网络不可用，请检查网络配置");
                     }
                 }
+                ActivityCoverHisPicRefreshLayout.finishRefresh(2000);
+                ActivityCoverHisPicRefreshLayout.finishLoadMore(2000);
             }
 
             @Override
@@ -273,8 +277,8 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
                         }
                     }
                 }
-                // Both are closed because this one callback serves both the refresh and the
-                // load-more gestures.
+                // Both are closed, here and in onError, because this one request serves both the
+                // refresh and the load-more gestures.
                 ActivityCoverHisPicRefreshLayout.finishRefresh(2000);
                 ActivityCoverHisPicRefreshLayout.finishLoadMore(2000);
                 mAdapterCoverHisPic.notifyDataSetChanged();

@@ -568,8 +568,8 @@ public class ActivityCoverLocation  extends ActivityBase {
                     @Override
                     public ModelCoverDetail parseNetworkResponse(Response response, int i) throws Exception {
                         // The body can be read only once, so it is kept as a string. Text that
-                        // JSONObject rejects yields null, which onResponse skips without a
-                        // message.
+                        // JSONObject rejects yields null, which onResponse reports as a failed
+                        // request.
                         String string = response.body().string();
                         ModelCoverDetail result = new ModelCoverDetail();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
@@ -599,7 +599,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        // A null result, from unparsable JSON, only dismisses the dialog.
+                        // A null result, from unparsable JSON, fails like onError.
                         if (result != null) {
                             // Data is shown only for code 200 with a non-null data part. Any other
                             // reply shows the server's message instead.
@@ -608,6 +608,8 @@ public class ActivityCoverLocation  extends ActivityBase {
                             } else {
                                 showToastShort(result.getMsg());
                             }
+                        } else {
+                            showToastShort("请求失败");
                         }
                     }
                 });
@@ -735,7 +737,7 @@ public class ActivityCoverLocation  extends ActivityBase {
             intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.setData(Uri.parse("qqmap://map/routeplan?" + "type=drive&" + "to=" + address + "&tocoord=" + p.getLatitude() + "," + p.getLongitude()));
+            intent.setData(Uri.parse("qqmap://map/routeplan?" + "type=drive&" + "to=" + Uri.encode(address) + "&tocoord=" + p.getLatitude() + "," + p.getLongitude()));
             if (PublicUtil.isInstallByread("com.tencent.map")) {
                 startActivity(intent); //启动调用
             } else {

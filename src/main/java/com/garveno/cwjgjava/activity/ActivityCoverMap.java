@@ -348,20 +348,20 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 }
                 // endLat/endlng are the destination for all three navigation apps. They are in
                 // BD-09, the same system as the map and the location fix.
-                if (TextUtils.isEmpty(modelCoverList.getY()) && TextUtils.isEmpty(modelCoverList.getX())) {
-                    endLat = Double.valueOf(modelCoverList.getLat());
-                    endlng = Double.valueOf(modelCoverList.getLng());
+                if (TextUtils.isEmpty(modelCoverList.getY()) || TextUtils.isEmpty(modelCoverList.getX())) {
+                    endLat = parseCoordinate(modelCoverList.getLat());
+                    endlng = parseCoordinate(modelCoverList.getLng());
                 } else {
                     // Y and X are tried first, Y as latitude and X as longitude, and are converted
-                    // from WGS-84 to BD-09 only when both parse above 10. Otherwise the stored
-                    // lat/lng are used as they are. Both must be blank or both numeric: a blank on
-                    // only one side reaches Double.valueOf and throws NumberFormatException.
+                    // from WGS-84 to BD-09 only when both parse above 10. Otherwise, or when either
+                    // is blank, the stored lat/lng are used as they are (blank ones as 0, where
+                    // initCoverMarker draws the cover).
                     if (Double.valueOf(modelCoverList.getY()) > 10 && Double.valueOf(modelCoverList.getX()) > 10) {
                         endLat = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()), Double.valueOf(modelCoverList.getX())).getLatitude();
                         endlng = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()), Double.valueOf(modelCoverList.getX())).getLongitude();
                     } else {
-                        endLat = Double.valueOf(modelCoverList.getLat());
-                        endlng = Double.valueOf(modelCoverList.getLng());
+                        endLat = parseCoordinate(modelCoverList.getLat());
+                        endlng = parseCoordinate(modelCoverList.getLng());
                     }
                 }
                 return false;
@@ -382,10 +382,13 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
 
     private void initLoc() {
         try {
+            if (mLocClient != null) {
+                mLocClient.stop();
+            }
             mLocClient = new LocationClient(this);
             LocationClientOption option = new LocationClientOption();
-            // A new client and a new listener are made on every call, so the locate button gets a
-            // fresh first fix and recentres the map again.
+            // A new client and a new listener are made on every call (the earlier client is
+            // stopped), so the locate button gets a fresh first fix and recentres the map again.
             mLocClient.registerLocationListener(new LocationListenner());
             option.setOpenGps(true);
             // The fix is asked for in bd09ll so it lines up with the Baidu map and with the
@@ -511,17 +514,17 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                             double x = 0;
                             // The map centres on the first result of the whole list, whatever its
                             // status, using the same Y/X-versus-lat/lng rule as getLatLng.
-                            if (TextUtils.isEmpty(response.getData().getResult().get(0).getY()) && TextUtils.isEmpty(response.getData().getResult().get(0).getX())) {
-                                y = Double.valueOf(response.getData().getResult().get(0).getLat());
-                                x = Double.valueOf(response.getData().getResult().get(0).getLng());
+                            if (TextUtils.isEmpty(response.getData().getResult().get(0).getY()) || TextUtils.isEmpty(response.getData().getResult().get(0).getX())) {
+                                y = parseCoordinate(response.getData().getResult().get(0).getLat());
+                                x = parseCoordinate(response.getData().getResult().get(0).getLng());
                             } else {
                                 if (Double.valueOf(response.getData().getResult().get(0).getY()) > 10
                                         && Double.valueOf(response.getData().getResult().get(0).getX()) > 10) {
                                     y = PublicUtil.wgs84tobd09(Double.valueOf(response.getData().getResult().get(0).getY()), Double.valueOf(response.getData().getResult().get(0).getX())).getLatitude();
                                     x = PublicUtil.wgs84tobd09(Double.valueOf(response.getData().getResult().get(0).getY()), Double.valueOf(response.getData().getResult().get(0).getX())).getLongitude();
                                 } else {
-                                    y = Double.valueOf(response.getData().getResult().get(0).getLat());
-                                    x = Double.valueOf(response.getData().getResult().get(0).getLng());
+                                    y = parseCoordinate(response.getData().getResult().get(0).getLat());
+                                    x = parseCoordinate(response.getData().getResult().get(0).getLng());
                                 }
                             }
                             // The zoom is truncated before the compare, so anything from 12.0 up
@@ -545,6 +548,9 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                         showToastShort("暂无相关数据");
                     }
                 } else {
+                    if(loadingDialog!=null){
+                        loadingDialog.dismiss();
+                    }
                     if (UtilNet.isConnection()) {
                         // pageIndex is never changed in this class, so a null result while
                         // connected always shows the no-data toast.
@@ -942,30 +948,36 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     private LatLng getLatLng(ModelMapCoverList.DataBean.ResultBean resultBean) {
         double y = 0;
         double x = 0;
-        if (TextUtils.isEmpty(resultBean.getY()) && TextUtils.isEmpty(resultBean.getX())) {
-            y = Double.valueOf(resultBean.getLat());
-            x = Double.valueOf(resultBean.getLng());
+        if (TextUtils.isEmpty(resultBean.getY()) || TextUtils.isEmpty(resultBean.getX())) {
+            y = parseCoordinate(resultBean.getLat());
+            x = parseCoordinate(resultBean.getLng());
         } else {
             if (Double.valueOf(resultBean.getY()) > 10
                     && Double.valueOf(resultBean.getX()) > 10) {
                 y = PublicUtil.wgs84tobd09(Double.valueOf(resultBean.getY()), Double.valueOf(resultBean.getX())).getLatitude();
                 x = PublicUtil.wgs84tobd09(Double.valueOf(resultBean.getY()), Double.valueOf(resultBean.getX())).getLongitude();
             } else {
-                y = Double.valueOf(resultBean.getLat());
-                x = Double.valueOf(resultBean.getLng());
+                y = parseCoordinate(resultBean.getLat());
+                x = parseCoordinate(resultBean.getLng());
             }
         }
         return new LatLng(y, x);
     }
 
+    /** A blank coordinate counts as 0, where initCoverMarker places a cover without a position. */
+    private static double parseCoordinate(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.valueOf(value);
+    }
+
     private void initCover(ModelCoverDetail.DataBean data) {
-        // Both picture lists are emptied on every detail load, so the pager only shows the current
-        // cover's pictures.
+        // Both picture lists and the picture addresses are emptied on every detail load, so the
+        // pager only shows the current cover's pictures.
         picUrls.clear();
         picUrls2.clear();
+        coverpic = gjpic = mppic = qjpic = sbpic = sectionEastPic = sectionSouthPic = sectionWestPic = sectionNorthPic = "";
         endAddress = data.getAddr();
         // This uses the same Y/X rule as getLatLng, but stores strings for the bind-device screen.
-        if (TextUtils.isEmpty(data.getY()) && TextUtils.isEmpty(data.getX())) {
+        if (TextUtils.isEmpty(data.getY()) || TextUtils.isEmpty(data.getX())) {
             lat = data.getLat() + "";
             lng = data.getLng() + "";
         } else {

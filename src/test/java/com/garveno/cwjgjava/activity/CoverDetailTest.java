@@ -86,6 +86,15 @@ public class CoverDetailTest extends CoverJob {
     }
 
     @Test
+    public void aCoverWithOnlyYUsesItsLatLng() throws Exception {
+        server.store.covers.get(0).y = "39.915";
+        ActivityCoverDetail a = openDetail(1);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        click(a, R.id.ActivityCoverDetail_tv_binddev);
+        assertEquals("39.915", shadowOf(a).getNextStartedActivity().getStringExtra("install_lat"));
+    }
+
+    @Test
     public void aPictureOpensTheViewerAtThatPicture() throws Exception {
         Store.Cover c = server.store.covers.get(0);
         server.store.files.put("hole/n.png", server.store.files.get(c.holePic));
