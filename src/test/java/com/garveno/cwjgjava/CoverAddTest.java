@@ -3,6 +3,7 @@ package com.garveno.cwjgjava;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Location;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.garveno.cwjgjava.activity.ActivityAddCover;
@@ -19,6 +21,7 @@ import com.garveno.cwjgjava.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -69,6 +72,12 @@ public class CoverAddTest extends JobBase {
         click(add, R.id.ActivityAddCover_tv_submit);
         waitForToast("新增成功");
         assertTrue(add.isFinishing());
+        boolean progress = false; // the submit's dialog showed while the request ran, and is closed
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.dialog_progress_text);
+            progress |= t != null && t.getText().toString().equals("信息提交中···") && !d.isShowing();
+        }
+        assertTrue(progress);
         Store.Cover c = server.store.covers.get(6);
         assertEquals(Arrays.asList("JG-0100", "1", "1", 1, 1, "北京市东城区人民路15号", "39.9151"),
                 Arrays.asList(c.holeNo, c.holeType, c.holeCoverType, c.areaId, c.sectionId, c.addr, c.lat));

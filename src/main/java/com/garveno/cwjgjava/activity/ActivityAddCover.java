@@ -1762,10 +1762,14 @@ public class ActivityAddCover extends ActivityBase {
             @Override
             public void onBefore(Request request, int id) {
                 super.onBefore(request, id);
+                mdialog1.show();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
+                if (mdialog1 != null && mdialog1.isShowing()) {
+                    mdialog1.dismiss();
+                }
                 if (UtilNet.isConnection()) {
                     if (type.equals("1")) {
                         showToastShort("新增失败");
