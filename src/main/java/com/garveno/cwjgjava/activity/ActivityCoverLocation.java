@@ -617,13 +617,14 @@ public class ActivityCoverLocation  extends ActivityBase {
 
     //添加井盖标注
     private void addCoverMark(ModelCoverDetail.DataBean mInfo) {
-        // Each device overwrites the icon choice, so the icon follows the status of the last
-        // device in the list. The unbound icon is used only when there are no devices.
+        // One alarming device gives the alarm icon; otherwise the icon is the normal one. The
+        // unbound icon is used only when there are no devices.
         BitmapDescriptor mMarker = null;
         if (mInfo.getDevices() != null && mInfo.getDevices().size() > 0) {
             for (int i = 0; i < mInfo.getDevices().size(); i++) {
                 if (mInfo.getDevices().get(i).getDevStatus().equals("1")) { //告警
                     mMarker = BitmapDescriptorFactory.fromResource(R.mipmap.map_alarm);
+                    break;
                 } else {
                     mMarker = BitmapDescriptorFactory.fromResource(R.mipmap.map_normal);
                 }

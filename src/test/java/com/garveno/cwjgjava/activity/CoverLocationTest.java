@@ -3,6 +3,8 @@ package com.garveno.cwjgjava.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.garveno.cwjgjava.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +73,17 @@ public class CoverLocationTest extends CoverJob {
         navigate(a, R.id.tv_gd);
         String route = shadowOf(a).getNextStartedActivity().getDataString();
         assertTrue(route, route.startsWith("androidamap://route") && route.contains("dname=人民路12号"));
+    }
+
+    /** The cover's mark wears the alarm icon (red) when any of its devices alarms, here the first of two. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMarkShowsTheAlarmOfAnyDevice() throws Exception {
+        server.store.devices.get(0).devStatus = "1";
+        MapView map = openLocation().findViewById(R.id.ActivityCoverLocation_mapview);
+        Bitmap b = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(b));
+        assertEquals(0xFFFF3B30, b.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 5));
     }
 
     @Test
