@@ -3,6 +3,7 @@ package com.garveno.cwjgjava;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Location;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.garveno.cwjgjava.activity.ActivityAddCover;
@@ -19,6 +21,7 @@ import com.garveno.cwjgjava.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -69,6 +72,12 @@ public class CoverAddTest extends JobBase {
         click(add, R.id.ActivityAddCover_tv_submit);
         waitForToast("新增成功");
         assertTrue(add.isFinishing());
+        boolean progress = false; // the submit's dialog showed while the request ran, and is closed
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.dialog_progress_text);
+            progress |= t != null && t.getText().toString().equals("信息提交中···") && !d.isShowing();
+        }
+        assertTrue(progress);
         Store.Cover c = server.store.covers.get(6);
         assertEquals(Arrays.asList("JG-0100", "1", "1", 1, 1, "北京市东城区人民路15号", "39.9151"),
                 Arrays.asList(c.holeNo, c.holeType, c.holeCoverType, c.areaId, c.sectionId, c.addr, c.lat));
@@ -135,6 +144,27 @@ public class CoverAddTest extends JobBase {
         Store.Cover c = server.store.covers.get(6);
         assertEquals(Arrays.asList("JG-0101", 2, 3, "2", 4, "3", "北京市东城区建设路9号", "39.9135", "116.4105"),
                 Arrays.asList(c.holeNo, c.areaId, c.sectionId, c.holeBelong, c.holeUse, c.holePosition, c.addr, c.lat, c.lng));
+    }
+
+    /** 确定 before any row keeps the chooser open; rows replaced by a search are chosen from their first again. */
+    @Test
+    public void placeChooserReturnsOnlyARowItShows() throws Exception {
+        signIn();
+        ActivityAddCover add = startAdd();
+        ActivityChoosePlace none = place(add);
+        assertEquals(0, ((ListView) none.findViewById(R.id.place_list)).getCount());
+        none.findViewById(R.id.ActivityChoosePlace_sure).performClick();
+        assertFalse(none.isFinishing());
+
+        places(0.5, 116.4);
+        ActivityChoosePlace choose = place(add);
+        ListView rows = choose.findViewById(R.id.place_list);
+        waitFor(() -> rows.getCount() == 3);
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        ((EditText) choose.findViewById(R.id.ChoosePlaceActivity_key)).setText("建设路");
+        waitFor(() -> rows.getCount() == 2);
+        confirm(add, choose);
+        assertEquals("北京市东城区人民路15号", text(add, R.id.ActivityAddCover_tv_location));
     }
 
     static ActivityAddCover startAdd() {
