@@ -5,12 +5,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.garveno.cwjgjava.activity.ActivityAlarmDetail;
 import com.garveno.cwjgjava.activity.ActivityLogin;
 import com.garveno.cwjgjava.activity.ActivitySecret;
 import com.garveno.cwjgjava.activity.MainActivity;
+import com.garveno.cwjgjava.bean.ModelCoverList;
+import com.garveno.cwjgjava.event.AddCoverEvent;
+import com.garveno.cwjgjava.event.AlarmEvent;
 import com.garveno.cwjgjava.fragment.FragmentAlarm;
 import com.garveno.cwjgjava.fragment.FragmentCover;
 import com.garveno.cwjgjava.fragment.FragmentDevice;
@@ -18,6 +22,7 @@ import com.garveno.cwjgjava.fragment.FragmentMap;
 import com.garveno.cwjgjava.fragment.FragmentSetting;
 import com.garveno.cwjgjava.service.MyMessageIntentService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +87,27 @@ public class MainJobsTest extends JobBase {
         MainActivity mapMode = start(MainActivity.class, null);
         assertTrue(shown(mapMode) instanceof FragmentMap);
         assertEquals("井盖地图", text(mapMode, R.id.ActivityMain_title));
+    }
+
+    @Test
+    public void coverAndAlarmTabsStillReloadOnEventsAfterTheirViewsAreRecreated() throws Exception {
+        MainActivity main = main();
+        click(main, R.id.ActivityMain_alarm);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        }
+        settle();
+        AlarmListTest.addAlarms(server.store, 2, 3);
+        EventBus.getDefault().post(new AlarmEvent());
+        waitFor(() -> text(main, R.id.FragmentAlarm_tv_all).equals("全部（6）"));
+        Store.Cover cover = new Store.Cover();
+        cover.holeKey = 7;
+        cover.holeNo = "JG-0007";
+        server.store.covers.add(cover);
+        EventBus.getDefault().post(new AddCoverEvent());
+        ListView list = main.findViewById(R.id.FragmentCover_list);
+        waitFor(() -> "JG-0007".equals(((ModelCoverList.RowsBean) list.getAdapter().getItem(0)).getHoleNo()));
     }
 
     @Test

@@ -103,8 +103,8 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
         // Fills the @BindView fields and click handlers, so it must run before initData touches
         // them.
         ButterKnife.bind(this,view);
-        // Unregistered in onDestroy. Both subscribers run on the main thread, so they can touch
-        // views directly.
+        // Unregistered in onDestroyView, so a recreated view registers again. Both subscribers run
+        // on the main thread, so they can touch views directly.
         EventBus.getDefault().register(this);
         // Must precede loadFirstPage, because the list callbacks use the adapter and dialog
         // created here.
@@ -398,8 +398,8 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

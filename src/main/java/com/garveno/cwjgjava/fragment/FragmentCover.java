@@ -180,7 +180,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
         // touches the bound views.
         ButterKnife.bind(this, view);
         // Registered only after binding, because the MAIN-thread subscribers change views and
-        // reload the list. It is undone in onDestroy.
+        // reload the list. It is undone in onDestroyView, so a recreated view registers again.
         EventBus.getDefault().register(this);
         // These requests finish asynchronously on the main thread. initData, which creates the
         // adapters their callbacks fill, runs synchronously before any callback can be delivered.
@@ -950,8 +950,8 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registration in onCreateView. Events arriving after this are not
         // delivered to this fragment.
         EventBus.getDefault().unregister(this);
