@@ -57,6 +57,12 @@ public class AlarmListTest extends JobBase {
         assertTrue(shows(list, "JG-0002"));
         list.setSelection(9);
         idle();
+        // a failed load-more ends its indicator, so the user can pull again
+        settle();
+        AppExtend.getInstance().savePort("1");
+        pull((View) list.getParent(), true);
+        waitForToast("请求数据失败，请重试");
+        AppExtend.getInstance().savePort("" + server.port());
         pull((View) list.getParent(), true);
         waitFor(() -> list.getCount() == 13);
 

@@ -233,6 +233,8 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
                             }
 
                         }
+                        refreshLayout.finishRefresh(2000);
+                        refreshLayout.finishLoadMore(2000);
                     }
 
                     @Override

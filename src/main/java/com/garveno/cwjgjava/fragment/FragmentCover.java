@@ -859,6 +859,8 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
                                 showToastShort("网络不可用，请重新设置");
                             }
                         }
+                        refreshLayout.finishRefresh(2000);
+                        refreshLayout.finishLoadMore(2000);
                     }
 
                     @Override

@@ -463,6 +463,8 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                 } else {
                     showToastShort("数据请求失败");
                 }
+                refreshLayout.finishRefresh(2000);
+                refreshLayout.finishLoadMore(2000);
             }
 
             @Override
@@ -471,47 +473,45 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                     loadingDialog.dismiss();
                 }
                 if (response != null) {
-                    if (response != null) {
-                        if (response.getRows() != null && response.getRows().size() > 0) {
-                            // Page 1 replaces the adapter contents and later pages append.
-                            // pageIndex then moves on to the next page.
-                            if (pageIndex == 1) {
-                                mAdapterDeviceList.setList(response.getRows());
-                            } else {
-                                mAdapterDeviceList.addList(response.getRows());
-                            }
-                            pageIndex++;
-                            showListHideOthers();
+                    if (response.getRows() != null && response.getRows().size() > 0) {
+                        // Page 1 replaces the adapter contents and later pages append.
+                        // pageIndex then moves on to the next page.
+                        if (pageIndex == 1) {
+                            mAdapterDeviceList.setList(response.getRows());
                         } else {
-                            // An empty first page means no matching devices. An empty later page
-                            // only ends the load-more spinner and leaves the list as it is.
-                            if (pageIndex == 1) {
-                                hideListShowNoData();
-                            } else {
-                                refreshLayout.finishLoadMore();
-                            }
+                            mAdapterDeviceList.addList(response.getRows());
                         }
+                        pageIndex++;
+                        showListHideOthers();
                     } else {
-                        if (UtilNet.isConnection()) {
-                            if (pageIndex == 1) {
-                                hideListShowNoData();
-                            } else {
-                                showToastShort("请求数据失败，请重试");
-                            }
+                        // An empty first page means no matching devices. An empty later page
+                        // only ends the load-more spinner and leaves the list as it is.
+                        if (pageIndex == 1) {
+                            hideListShowNoData();
                         } else {
-                            if (pageIndex == 1) {
-                                hideListShowNetError();
-                            } else {
-                                showToastShort("网络不可用，请重新设置");
-                            }
+                            refreshLayout.finishLoadMore();
                         }
                     }
-                    // Both are finished because either a pull-refresh or a load-more may have
-                    // started this request. The 2000 is a delay in milliseconds.
-                    refreshLayout.finishRefresh(2000);
-                    refreshLayout.finishLoadMore(2000);
-                    mAdapterDeviceList.notifyDataSetChanged();
+                } else {
+                    if (UtilNet.isConnection()) {
+                        if (pageIndex == 1) {
+                            hideListShowNoData();
+                        } else {
+                            showToastShort("请求数据失败，请重试");
+                        }
+                    } else {
+                        if (pageIndex == 1) {
+                            hideListShowNetError();
+                        } else {
+                            showToastShort("网络不可用，请重新设置");
+                        }
+                    }
                 }
+                // Both are finished because either a pull-refresh or a load-more may have
+                // started this request. The 2000 is a delay in milliseconds.
+                refreshLayout.finishRefresh(2000);
+                refreshLayout.finishLoadMore(2000);
+                mAdapterDeviceList.notifyDataSetChanged();
             }
         });
     }

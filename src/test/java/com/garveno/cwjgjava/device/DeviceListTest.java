@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.garveno.cwjgjava.AppExtend;
 import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.activity.ActivityDeviceDetail;
@@ -86,6 +87,12 @@ public class DeviceListTest extends JobBase {
         server.store.devices.get(0).devStatus = "1";
         list.setSelection(0);
         idle();
+        // 刷新失败后指示器收起，可以再次下拉
+        settle();
+        AppExtend.getInstance().savePort("1");
+        pull(root.findViewById(R.id.refreshLayout), false);
+        waitForToast("数据请求失败");
+        AppExtend.getInstance().savePort("" + server.port());
         pull(root.findViewById(R.id.refreshLayout), false);
         rows(10);
         assertTrue(shows(list.getAdapter().getView(0, null, list), "异常"));
