@@ -340,7 +340,7 @@ public abstract class MapJobs extends JobBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bd).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.baidu.BaiduMap", intent.getPackage());
-        assertTrue(intent.getDataString().contains("destination=latlng:39.9131,116.4102|name:建设路5号"));
+        assertEquals("latlng:39.9131,116.4102|name:建设路5号", intent.getData().getQueryParameter("destination"));
     }
 
     @Test

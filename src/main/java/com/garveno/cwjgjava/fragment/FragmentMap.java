@@ -469,15 +469,15 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                 // as it is above, before this call.
                 loadCoverDetail();
 
-                // Destination rule, shared with getLatLng, initCover and loadCoverData. If Y and X
-                // are both empty, the lat/lng fields are used as they are. If both Y and X are
-                // above 10, they are passed to wgs84tobd09 as (lat, lng) and the result is used.
-                // Otherwise the lat/lng fields are used. For example, Y="30.5" and X="114.3" are
-                // converted, while Y="0" and X="0" fall back to lat/lng. Any non-numeric string
-                // that reaches Double.valueOf throws NumberFormatException.
-                if (TextUtils.isEmpty(modelCoverList.getY()) && TextUtils.isEmpty(modelCoverList.getX())) {
-                    endLat = Double.valueOf(modelCoverList.getLat());
-                    endlng = Double.valueOf(modelCoverList.getLng());
+                // Destination rule, shared with getLatLng, initCover and loadCoverData. If Y or X is
+                // empty, the lat/lng fields are used, here as the marker holds them (initCoverMarker
+                // puts a cover without them at (0, 0)). If both Y and X are above 10, they are
+                // passed to wgs84tobd09 as (lat, lng) and the result is used. Otherwise the lat/lng
+                // fields are used. For example, Y="30.5" and X="114.3" are converted, while Y="0"
+                // and X="0" fall back to lat/lng.
+                if (TextUtils.isEmpty(modelCoverList.getY()) || TextUtils.isEmpty(modelCoverList.getX())) {
+                    endLat = myItem.getPosition().latitude;
+                    endlng = myItem.getPosition().longitude;
                 } else {
                     if (Double.valueOf(modelCoverList.getY()) > 10 && Double.valueOf(modelCoverList.getX()) > 10) {
                         endLat = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()),
@@ -485,8 +485,8 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                         endlng = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()),
                                 Double.valueOf(modelCoverList.getX())).getLongitude();
                     } else {
-                        endLat = Double.valueOf(modelCoverList.getLat());
-                        endlng = Double.valueOf(modelCoverList.getLng());
+                        endLat = myItem.getPosition().latitude;
+                        endlng = myItem.getPosition().longitude;
                     }
                 }
 
@@ -506,6 +506,9 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
     }
 
     private void initLoc() {
+        // A press of the locate button replaces the client, so the previous one is stopped.
+        if (mLocClient != null)
+            mLocClient.stop();
         try {
             // 声明LocationClient类
             mLocClient = new LocationClient(getActivity());
@@ -648,9 +651,13 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
 
                                     double lat = 0;
                                     double lng = 0;
-                                    if (TextUtils.isEmpty(response.getData().getResult().get(0).getY()) && TextUtils.isEmpty(response.getData().getResult().get(0).getX())) {
-                                        lat = Double.valueOf(response.getData().getResult().get(0).getLat());
-                                        lng = Double.valueOf(response.getData().getResult().get(0).getLng());
+                                    // A first cover without Y/X and lat/lng centres on (0, 0), where its
+                                    // marker stands.
+                                    if (TextUtils.isEmpty(response.getData().getResult().get(0).getY()) || TextUtils.isEmpty(response.getData().getResult().get(0).getX())) {
+                                        if (!TextUtils.isEmpty(response.getData().getResult().get(0).getLat()) && !TextUtils.isEmpty(response.getData().getResult().get(0).getLng())) {
+                                            lat = Double.valueOf(response.getData().getResult().get(0).getLat());
+                                            lng = Double.valueOf(response.getData().getResult().get(0).getLng());
+                                        }
                                     } else {
                                         if (Double.valueOf(response.getData().getResult().get(0).getY()) > 10
                                                 && Double.valueOf(response.getData().getResult().get(0).getX()) > 10) {
@@ -1111,14 +1118,17 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
     }
 
     /**
-     * Camera target for a list entry, using the same Y/X rule as the destination calculation.
+     * Camera target for a list entry, using the same Y/X rule as the destination calculation. An
+     * entry without Y/X and lat/lng gives (0, 0), where its marker stands.
      */
     private LatLng getLatLng(ModelMapCoverList.DataBean.ResultBean bean) {
         double lat1 = 0;
         double lng1 = 0;
-        if (TextUtils.isEmpty(bean.getY()) && TextUtils.isEmpty(bean.getX())) {
-            lat1 = Double.valueOf(bean.getLat());
-            lng1 = Double.valueOf(bean.getLng());
+        if (TextUtils.isEmpty(bean.getY()) || TextUtils.isEmpty(bean.getX())) {
+            if (!TextUtils.isEmpty(bean.getLat()) && !TextUtils.isEmpty(bean.getLng())) {
+                lat1 = Double.valueOf(bean.getLat());
+                lng1 = Double.valueOf(bean.getLng());
+            }
         } else {
             if (Double.valueOf(bean.getY()) > 10 && Double.valueOf(bean.getX()) > 10) {
                 lat1 = PublicUtil.wgs84tobd09(Double.valueOf(bean.getY()),
@@ -1135,14 +1145,16 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
     }
 
     /**
-     * Fills the bottom panel from one cover's detail. The picture lists are cleared first so the
-     * viewer indexes match only this cover's pictures.
+     * Fills the bottom panel from one cover's detail. The picture lists and addresses are cleared
+     * first so the viewer indexes match only this cover's pictures, and a missing one opens none.
      */
     private void initCover(ModelCoverDetail.DataBean data) {
         picUrls.clear();
         picUrls2.clear();
+        coverpic = gjpic = mppic = qjpic = sbpic = "";
+        sectionEastPic = sectionSouthPic = sectionWestPic = sectionNorthPic = "";
         endAddress = data.getAddr();
-        if (TextUtils.isEmpty(data.getY()) && TextUtils.isEmpty(data.getX())) {
+        if (TextUtils.isEmpty(data.getY()) || TextUtils.isEmpty(data.getX())) {
             lat = data.getLat() + "";
             lng = data.getLng() + "";
         } else {
@@ -1360,6 +1372,8 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
 
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
+                        mdialog.dismiss();
+                        mdialog1.dismiss();
                         if (UtilNet.isConnection()) {
                             if (protectType.equals("0")) {
                                 showToastShort("撤防失败");
@@ -1475,7 +1489,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                             + currLat + "," + currLng + "|name:我的位置"
                             + "&destination=latlng:"
                             + endLat + "," + endlng + "|name:"
-                            + endAddress + "" + "&mode=driving"
+                            + Uri.encode(endAddress) + "" + "&mode=driving"
                             + "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (PublicUtil.isInstallByread("com.baidu.BaiduMap")) {
                 startActivity(lIntent);
@@ -1502,7 +1516,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                     + start.getLatitude() + "&slon="
                     + start.getLongitude() + "&sname=" + "我的位置"
                     + "&dlat=" + end.latitude + "&dlon="
-                    + end.longitude + "&dname=" + endAddress
+                    + end.longitude + "&dname=" + Uri.encode(endAddress)
                     + "&dev=" + "0" + "&m=2&t=2");
 
             if (PublicUtil.isInstallByread("com.autonavi.minimap")) {
@@ -1528,7 +1542,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
         StringBuffer stringBuffer = new StringBuffer();
         try {
             stringBuffer.append("qqmap://map/routeplan?type=drive")
-                    .append("&to=" + endAddress)
+                    .append("&to=" + Uri.encode(endAddress))
                     .append("&tocoord=" + end.getLatitude() + "," + end.getLongitude());
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
