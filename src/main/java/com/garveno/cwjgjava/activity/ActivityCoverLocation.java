@@ -697,7 +697,7 @@ public class ActivityCoverLocation  extends ActivityBase {
             // Intent.getIntent parses an "intent:" URI, and the package in it addresses the Baidu
             // app directly. Origin and destination are sent in BD-09, matching the location client
             // option.
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + mylat + "," + mylng + "|name:我的位置&destination=latlng:" + lat + "," + lng + "|name:" + address + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + mylat + "," + mylng + "|name:我的位置&destination=latlng:" + lat + "," + lng + "|name:" + Uri.encode(address) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             // startActivity throws ActivityNotFoundException when no app handles the intent. The
             // install check avoids that and shows a hint instead.
             if (PublicUtil.isInstallByread("com.baidu.BaiduMap")) {
@@ -718,7 +718,7 @@ public class ActivityCoverLocation  extends ActivityBase {
         JZLocationConverter.LatLng latLng = JZLocationConverter.bd09ToGcj02(new JZLocationConverter.LatLng(lat, lng));
         Intent intent;
         try {
-            intent = Intent.getIntent("androidamap://route?sourceApplication=softname" + "&slat=" + mylatLng.getLatitude() + "&slon=" + mylatLng.getLongitude() + "&sname=我的位置" + "&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude + "&dname=" + address + "&dev=0" + "&m=2" + "&t=2");
+            intent = Intent.getIntent("androidamap://route?sourceApplication=softname" + "&slat=" + mylatLng.getLatitude() + "&slon=" + mylatLng.getLongitude() + "&sname=我的位置" + "&dlat=" + latLng.latitude + "&dlon=" + latLng.longitude + "&dname=" + Uri.encode(address) + "&dev=0" + "&m=2" + "&t=2");
             if (PublicUtil.isInstallByread("com.autonavi.minimap")) {
                 startActivity(intent); //启动调用
             } else {

@@ -1286,7 +1286,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     void setUpBaiduAPPByLoca() {
         try {
             // 启动百度地图
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + currLat + "," + currLng + "|name:我的位置&destination=latlng:" + endLat + "," + endlng + "|name:" + endAddress + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + currLat + "," + currLng + "|name:我的位置&destination=latlng:" + endLat + "," + endlng + "|name:" + Uri.encode(endAddress) + "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             // The package is checked before starting the activity, so a missing app shows a toast
             // instead of a launch failure.
             if (PublicUtil.isInstallByread("com.baidu.BaiduMap")) {
@@ -1305,7 +1305,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
         JZLocationConverter.LatLng cur = JZLocationConverter.bd09ToGcj02(new JZLocationConverter.LatLng(currLat, currLng));
         JZLocationConverter.LatLng end = JZLocationConverter.bd09ToGcj02(new JZLocationConverter.LatLng(endLat, endlng));
         try {
-            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&slat=" + cur.getLatitude() + "&slon=" + cur.getLongitude() + "&sname=我的位置&dlat=" + end.latitude + "&dlon=" + end.longitude + "&dname=" + endAddress + "&dev=0&m=2&t=2");
+            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&slat=" + cur.getLatitude() + "&slon=" + cur.getLongitude() + "&sname=我的位置&dlat=" + end.latitude + "&dlon=" + end.longitude + "&dname=" + Uri.encode(endAddress) + "&dev=0&m=2&t=2");
             if (PublicUtil.isInstallByread("com.autonavi.minimap")) {
                 startActivity(intent);
             } else {
@@ -1327,7 +1327,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             intent.addCategory("android.intent.category.DEFAULT");
             // Only the destination is given, so the Tencent app plans from its own current
             // position rather than from currLat/currLng.
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + endAddress + "&tocoord=" + end.getLatitude() + "," + end.getLongitude()));
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(endAddress) + "&tocoord=" + end.getLatitude() + "," + end.getLongitude()));
             if (PublicUtil.isInstallByread("com.tencent.map")) {
                 startActivity(intent);
             } else {

@@ -473,45 +473,47 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                     loadingDialog.dismiss();
                 }
                 if (response != null) {
-                    if (response.getRows() != null && response.getRows().size() > 0) {
-                        // Page 1 replaces the adapter contents and later pages append.
-                        // pageIndex then moves on to the next page.
-                        if (pageIndex == 1) {
-                            mAdapterDeviceList.setList(response.getRows());
+                    if (response != null) {
+                        if (response.getRows() != null && response.getRows().size() > 0) {
+                            // Page 1 replaces the adapter contents and later pages append.
+                            // pageIndex then moves on to the next page.
+                            if (pageIndex == 1) {
+                                mAdapterDeviceList.setList(response.getRows());
+                            } else {
+                                mAdapterDeviceList.addList(response.getRows());
+                            }
+                            pageIndex++;
+                            showListHideOthers();
                         } else {
-                            mAdapterDeviceList.addList(response.getRows());
-                        }
-                        pageIndex++;
-                        showListHideOthers();
-                    } else {
-                        // An empty first page means no matching devices. An empty later page
-                        // only ends the load-more spinner and leaves the list as it is.
-                        if (pageIndex == 1) {
-                            hideListShowNoData();
-                        } else {
-                            refreshLayout.finishLoadMore();
-                        }
-                    }
-                } else {
-                    if (UtilNet.isConnection()) {
-                        if (pageIndex == 1) {
-                            hideListShowNoData();
-                        } else {
-                            showToastShort("请求数据失败，请重试");
+                            // An empty first page means no matching devices. An empty later page
+                            // only ends the load-more spinner and leaves the list as it is.
+                            if (pageIndex == 1) {
+                                hideListShowNoData();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
                         }
                     } else {
-                        if (pageIndex == 1) {
-                            hideListShowNetError();
+                        if (UtilNet.isConnection()) {
+                            if (pageIndex == 1) {
+                                hideListShowNoData();
+                            } else {
+                                showToastShort("请求数据失败，请重试");
+                            }
                         } else {
-                            showToastShort("网络不可用，请重新设置");
+                            if (pageIndex == 1) {
+                                hideListShowNetError();
+                            } else {
+                                showToastShort("网络不可用，请重新设置");
+                            }
                         }
                     }
+                    // Both are finished because either a pull-refresh or a load-more may have
+                    // started this request. The 2000 is a delay in milliseconds.
+                    refreshLayout.finishRefresh(2000);
+                    refreshLayout.finishLoadMore(2000);
+                    mAdapterDeviceList.notifyDataSetChanged();
                 }
-                // Both are finished because either a pull-refresh or a load-more may have
-                // started this request. The 2000 is a delay in milliseconds.
-                refreshLayout.finishRefresh(2000);
-                refreshLayout.finishLoadMore(2000);
-                mAdapterDeviceList.notifyDataSetChanged();
             }
         });
     }

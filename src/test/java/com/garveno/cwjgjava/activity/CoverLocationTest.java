@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,8 +72,9 @@ public class CoverLocationTest extends CoverJob {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
         while (shadowOf(a).getNextStartedActivity() != null) ;
         navigate(a, R.id.tv_gd);
-        String route = shadowOf(a).getNextStartedActivity().getDataString();
-        assertTrue(route, route.startsWith("androidamap://route") && route.contains("dname=人民路12号"));
+        Uri route = shadowOf(a).getNextStartedActivity().getData();
+        assertEquals("androidamap", route.getScheme());
+        assertEquals("人民路12号", route.getQueryParameter("dname"));
     }
 
     /** The cover's mark wears the alarm icon (red) when any of its devices alarms, here the first of two. */
