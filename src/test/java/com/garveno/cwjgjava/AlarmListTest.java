@@ -58,12 +58,7 @@ public class AlarmListTest extends JobBase {
         list.setSelection(9);
         idle();
         // a failed load-more ends its indicator, so the user can pull again
-        settle();
-        AppExtend.getInstance().savePort("1");
-        pull((View) list.getParent(), true);
-        waitForToast("请求数据失败，请重试");
-        AppExtend.getInstance().savePort("" + server.port());
-        pull((View) list.getParent(), true);
+        pullAgain((View) list.getParent(), true, "请求数据失败，请重试");
         waitFor(() -> list.getCount() == 13);
 
         click(main, R.id.FragmentAlarm_tv_deal);

@@ -69,9 +69,13 @@ public class AlarmRecordTest extends JobBase {
         ListView list = a.findViewById(R.id.ActivityAlarmRecord_list);
         View layout = (View) list.getParent();
         waitFor(() -> list.getCount() == 10);
-        pullAgain(layout, list, true, () -> AlarmListTest.addAlarms(server.store, 10, 2));
+        list.setSelection(9);
+        idle();
+        pullAgain(layout, true, "请求失败");
         waitFor(() -> list.getCount() == 12);
-        pullAgain(layout, list, false, () -> { });
-        waitFor(() -> list.getCount() == 2);
+        list.setSelection(0);
+        idle();
+        pullAgain(layout, false, "请求失败");
+        waitFor(() -> list.getCount() == 10);
     }
 }

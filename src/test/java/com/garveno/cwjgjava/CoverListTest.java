@@ -50,12 +50,7 @@ public class CoverListTest extends JobBase {
         list.scrollListBy(1000);
         idle();
         // a failed load-more ends its indicator, so the user can pull again
-        settle();
-        AppExtend.getInstance().savePort("1");
-        pull(main.findViewById(R.id.refreshLayout), true);
-        waitForToast("请求数据失败，请重试");
-        AppExtend.getInstance().savePort("" + server.port());
-        pull(main.findViewById(R.id.refreshLayout), true);
+        pullAgain(main.findViewById(R.id.refreshLayout), true, "请求数据失败，请重试");
         waitFor(() -> rows().size() == 12);
         assertEquals("JG-0001", rows().get(11));
 

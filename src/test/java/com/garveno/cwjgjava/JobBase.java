@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -98,26 +97,26 @@ public abstract class JobBase {
     }
 
     /**
-     * Runs the step with the server down and waits until its requests have failed; then the server starts again on
-     * its port, fresh from the seed, and the account signs in again.
+     * Runs the step, once the screen's own requests are done, with the server setting pointed at a closed port, and
+     * waits until its requests have failed; then points the setting back at the server, whose store is kept.
      */
     protected void serverDown(Step step) throws Exception {
-        int port = server.port();
-        server.stop();
+        settle();
+        AppExtend.getInstance().savePort("1");
         step.run();
         settle();
-        server = BackendServer.start(port, -1);
-        signIn();
+        AppExtend.getInstance().savePort("" + server.port());
     }
 
     /**
-     * A pull at the list's end (up: load more) or top (refresh) that fails with the server down; then, the server
-     * back and the refill step run on its fresh store, the same pull again.
+     * A pull (up: load more, at the list's end; down: refresh, at its top) that fails with the server down and shows
+     * the failure; then the same pull again.
      */
-    protected void pullAgain(View layout, ListView list, boolean up, Step refill) throws Exception {
-        list.setSelection(up ? list.getCount() - 1 : 0);
-        serverDown(() -> pull(layout, up));
-        refill.run();
+    protected void pullAgain(View layout, boolean up, String failure) throws Exception {
+        serverDown(() -> {
+            pull(layout, up);
+            waitForToast(failure);
+        });
         pull(layout, up);
     }
 

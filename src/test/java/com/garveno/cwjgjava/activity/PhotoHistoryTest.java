@@ -6,7 +6,6 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.garveno.cwjgjava.AppExtend;
 import com.garveno.cwjgjava.R;
 
 import org.junit.Test;
@@ -29,11 +28,9 @@ public class PhotoHistoryTest extends CoverJob {
         View row = list.getAdapter().getView(0, null, list);
         assertTrue(shows(row, "巡查照片") && shows(row, "2024-06-01 10:00:00") && shows(row, "李四"));
         // a failed load-more closes its footer, so the next pull asks again
-        AppExtend.getInstance().savePort("1");
-        pullUp(a.findViewById(R.id.ActivityCoverHisPic_refreshLayout), list);
-        waitForToast("请求数据失败，请重试");
-        AppExtend.getInstance().savePort("" + server.port());
-        pullUp(a.findViewById(R.id.ActivityCoverHisPic_refreshLayout), list);
+        list.setSelection(9);
+        idle();
+        pullAgain(a.findViewById(R.id.ActivityCoverHisPic_refreshLayout), true, "请求数据失败，请重试");
         waitFor(() -> list.getCount() == 12);
         row = list.getAdapter().getView(11, null, list);
         assertTrue(shows(row, "井盖照片") && shows(row, "2024-05-01 09:00:00") && shows(row, "张三"));

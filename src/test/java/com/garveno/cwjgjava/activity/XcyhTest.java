@@ -108,10 +108,14 @@ public class XcyhTest extends CoverJob {
         final ListView list = a.findViewById(R.id.ActivityXcyhList_list);
         View layout = a.findViewById(R.id.refreshLayout);
         waitFor(() -> list.getCount() == 10);
-        pullAgain(layout, list, true, () -> addRecords(server.store));
+        list.setSelection(9);
+        idle();
+        pullAgain(layout, true, "请求失败");
         waitFor(() -> list.getCount() == 12);
-        pullAgain(layout, list, false, () -> { });
-        waitFor(() -> list.getCount() == 1);
+        list.setSelection(0);
+        idle();
+        pullAgain(layout, false, "请求失败");
+        waitFor(() -> list.getCount() == 10);
     }
 
     /** Opened with the server down: the types and the first photo's upload fail; the type list fills once the server is back, and the failed photo's tile is deleted. */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.garveno.cwjgjava.AppExtend;
 import com.garveno.cwjgjava.JobBase;
 import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.activity.ActivityDeviceDetail;
@@ -88,12 +87,7 @@ public class DeviceListTest extends JobBase {
         list.setSelection(0);
         idle();
         // 刷新失败后指示器收起，可以再次下拉
-        settle();
-        AppExtend.getInstance().savePort("1");
-        pull(root.findViewById(R.id.refreshLayout), false);
-        waitForToast("数据请求失败");
-        AppExtend.getInstance().savePort("" + server.port());
-        pull(root.findViewById(R.id.refreshLayout), false);
+        pullAgain(root.findViewById(R.id.refreshLayout), false, "数据请求失败");
         rows(10);
         assertTrue(shows(list.getAdapter().getView(0, null, list), "异常"));
 
