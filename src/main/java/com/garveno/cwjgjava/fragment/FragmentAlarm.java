@@ -82,6 +82,11 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
      * page arrives. A failed or empty page is therefore asked for again on the next load-more.
      */
     private int pageIndex = 0;
+    /**
+     * Counts list requests. Only the latest one's answer is shown, so a page still on its way
+     * when another tab is picked or the list is pulled down does not land in the new list.
+     */
+    private int listRequest;
     private int pageSize = 10;
     /**
      * Filter sent with the list request: -1 all, 1 handled, 0 unhandled, as set by the tab clicks.
@@ -177,6 +182,7 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
      * Requests page pageIndex with the current isdeal filter; the token goes in a Bearer header.
      */
     private void loadAlarmList() {
+        final int request = ++listRequest;
         OkHttpUtils
                 .get()
                 .url(UrlUtils.getAlarmlist(pageIndex,pageSize,isdeal))
@@ -213,6 +219,9 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
 
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
+                        if (request != listRequest) {
+                            return;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -239,6 +248,9 @@ public class FragmentAlarm extends FragmentBase implements OnRefreshListener, On
 
                     @Override
                     public void onResponse(ModelAlarm response, int id) {
+                        if (request != listRequest) {
+                            return;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

@@ -140,6 +140,11 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
      * it to 1, and it rises only after a page comes back with rows.
      */
     private int pageIndex = 0;
+    /**
+     * Counts list requests. Only the latest one's answer is shown, so a page still on its way
+     * when a filter or the search changes does not land in the new list.
+     */
+    private int listRequest;
     private int pageSize = 10;
     /**
      * An empty string means no status filter. "0" and "1" are the two status values built in
@@ -801,6 +806,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
      * 井盖列表数据
      */
     public void loadCoverData() {
+        final int request = ++listRequest;
         // Sends all current filter fields with pageIndex and pageSize. For example, page 3 with
         // pageSize 10 asks for rows 21 to 30.
         String acessToken = AppExtend.getInstance().getAcessToken();
@@ -841,6 +847,9 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
 
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
+                        if (request != listRequest) {
+                            return;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -865,6 +874,9 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
 
                     @Override
                     public void onResponse(ModelCoverList response, int id) {
+                        if (request != listRequest) {
+                            return;
+                        }
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

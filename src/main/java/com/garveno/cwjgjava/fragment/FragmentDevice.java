@@ -100,6 +100,11 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
      * and 2 have loaded it is 3.
      */
     private int pageIndex = 1;                //第一页
+    /**
+     * Counts list requests. Only the latest one's answer is shown, so a page still on its way
+     * when the type or the search changes does not land in the new list.
+     */
+    private int listRequest;
     private int pageSize = 10;              //页码大小
     private String deploy = "";
     private String monitor = "";
@@ -426,6 +431,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
     }
 
     private void loadDeviceList() {
+        final int request = ++listRequest;
         String url = UrlUtils.getAllDeviceList(pageIndex, pageSize, devicetype, type, keyword);
         OkHttpUtils.get().url(url).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelDeviceList>() {
             @Override
@@ -447,6 +453,9 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
 
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
+                if (request != listRequest) {
+                    return;
+                }
                 // The dialog first shown in initData is closed by whichever callback arrives
                 // first.
                 if (loadingDialog != null) {
@@ -469,51 +478,52 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
 
             @Override
             public void onResponse(ModelDeviceList response, int id) {
+                if (request != listRequest) {
+                    return;
+                }
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 if (response != null) {
-                    if (response != null) {
-                        if (response.getRows() != null && response.getRows().size() > 0) {
-                            // Page 1 replaces the adapter contents and later pages append.
-                            // pageIndex then moves on to the next page.
-                            if (pageIndex == 1) {
-                                mAdapterDeviceList.setList(response.getRows());
-                            } else {
-                                mAdapterDeviceList.addList(response.getRows());
-                            }
-                            pageIndex++;
-                            showListHideOthers();
+                    if (response.getRows() != null && response.getRows().size() > 0) {
+                        // Page 1 replaces the adapter contents and later pages append.
+                        // pageIndex then moves on to the next page.
+                        if (pageIndex == 1) {
+                            mAdapterDeviceList.setList(response.getRows());
                         } else {
-                            // An empty first page means no matching devices. An empty later page
-                            // only ends the load-more spinner and leaves the list as it is.
-                            if (pageIndex == 1) {
-                                hideListShowNoData();
-                            } else {
-                                refreshLayout.finishLoadMore();
-                            }
+                            mAdapterDeviceList.addList(response.getRows());
                         }
+                        pageIndex++;
+                        showListHideOthers();
                     } else {
-                        if (UtilNet.isConnection()) {
-                            if (pageIndex == 1) {
-                                hideListShowNoData();
-                            } else {
-                                showToastShort("请求数据失败，请重试");
-                            }
+                        // An empty first page means no matching devices. An empty later page
+                        // only ends the load-more spinner and leaves the list as it is.
+                        if (pageIndex == 1) {
+                            hideListShowNoData();
                         } else {
-                            if (pageIndex == 1) {
-                                hideListShowNetError();
-                            } else {
-                                showToastShort("网络不可用，请重新设置");
-                            }
+                            refreshLayout.finishLoadMore();
                         }
                     }
-                    // Both are finished because either a pull-refresh or a load-more may have
-                    // started this request. The 2000 is a delay in milliseconds.
-                    refreshLayout.finishRefresh(2000);
-                    refreshLayout.finishLoadMore(2000);
-                    mAdapterDeviceList.notifyDataSetChanged();
+                } else {
+                    if (UtilNet.isConnection()) {
+                        if (pageIndex == 1) {
+                            hideListShowNoData();
+                        } else {
+                            showToastShort("请求数据失败，请重试");
+                        }
+                    } else {
+                        if (pageIndex == 1) {
+                            hideListShowNetError();
+                        } else {
+                            showToastShort("网络不可用，请重新设置");
+                        }
+                    }
                 }
+                // Both are finished because either a pull-refresh or a load-more may have
+                // started this request. The 2000 is a delay in milliseconds.
+                refreshLayout.finishRefresh(2000);
+                refreshLayout.finishLoadMore(2000);
+                mAdapterDeviceList.notifyDataSetChanged();
             }
         });
     }

@@ -423,25 +423,27 @@ public class UpdataAppUtill {
                     }
                 }
             }.start();
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                downLoadFileSize = total;
-                if (notifiyProgressbar) {
-                    notifiyProgressbar = false;
-                    // 更新进度条
-                    handlerCheckVersion.sendEmptyMessage(UPDATAPB);
-                }
-            }
-            fos.close();
-            bis.close();
-            is.close();
-            handlerCheckVersion.sendEmptyMessage(DOWNLOADOVER);
             try {
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    total += len;
+                    downLoadFileSize = total;
+                    if (notifiyProgressbar) {
+                        notifiyProgressbar = false;
+                        // 更新进度条
+                        handlerCheckVersion.sendEmptyMessage(UPDATAPB);
+                    }
+                }
+            } finally {
+                // A failed read or write also closes the streams and the connection and stops
+                // the progress thread.
+                fos.close();
+                bis.close();
+                is.close();
+                conn.disconnect();
                 downloading = false;
-            } catch (Exception e) {
-                e.printStackTrace();
             }
+            handlerCheckVersion.sendEmptyMessage(DOWNLOADOVER);
             return file;
         } else {
             handlerCheckVersion.sendEmptyMessage(SDCARDNOTAVAILABLE);
