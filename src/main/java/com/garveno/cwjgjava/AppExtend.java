@@ -165,9 +165,8 @@ public class AppExtend extends Application {
 	 * */
 	public boolean isSignIn() {
 
-		// The default -1 equals FLAG_SIGN_IN_ERROR, so a store with no flag saved counts as signed
-		// out.
-		return mSharedPreferences.getInt(PREF_KEY_SIGN_IN_FLAG, -1) == FLAG_SIGN_IN_SUCCESS;
+		// The default is FLAG_SIGN_IN_ERROR, so a store with no flag saved counts as signed out.
+		return mSharedPreferences.getInt(PREF_KEY_SIGN_IN_FLAG, FLAG_SIGN_IN_ERROR) == FLAG_SIGN_IN_SUCCESS;
 	}
 	/**
 	 * 获得当前登陆用户的AcessToken

@@ -3,6 +3,7 @@ package com.garveno.cwjgjava.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -82,7 +83,7 @@ public class ActivityWelcome  extends ActivityBase {
 //        设置对话框的布局显示位置
         window.setGravity(Gravity.CENTER);
 //        设置window背景
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 //        设置页面的显示大小
         WindowManager.LayoutParams lp = window.getAttributes();
 //        设置宽始终充满屏幕
@@ -93,9 +94,9 @@ public class ActivityWelcome  extends ActivityBase {
         lp.dimAmount = 0.5f ;
 
 		window. setAttributes(lp);
-		TextView content = (TextView)window.findViewById(R.id.content);
-		TextView unsure = (TextView)window.findViewById(R.id.unsure);
-		TextView sure = (TextView)window. findViewById(R.id.sure);
+		TextView content = window.findViewById(R.id.content);
+		TextView unsure = window.findViewById(R.id.unsure);
+		TextView sure = window. findViewById(R.id.sure);
 		unsure.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -406,7 +406,7 @@ public class MainActivity extends ActivityBase {
         // windows. It is shown again if it was dismissed.
         if (mAlarmDialog != null) {
             //更新
-            TextView message = (TextView) mAlarmDialog.getmView().findViewById(R.id.message);
+            TextView message = mAlarmDialog.getmView().findViewById(R.id.message);
             message.setText(dataContent);
             if (!mAlarmDialog.isShowing()) {
                 mAlarmDialog.show();

@@ -79,7 +79,7 @@ public class UpdataAppUtill {
         initNotification();
     }
 
-    public static final String str2 = "CWJG.apk";
+    public static final String APK_FILE_NAME = "CWJG.apk";
 
     private static final String COVERS = "covers";
     private static final String COVERS_CONV = "dpw";
@@ -87,7 +87,7 @@ public class UpdataAppUtill {
 
     private void initNotification() {
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             RemoteViews contentViews = new RemoteViews(context.getPackageName(), R.layout.y_content_view);
             contentViews.setTextViewText(R.id.content_view_text, "恒远智慧井盖");
             Notification.Builder builder = new Notification.Builder(context,context.getPackageName());
@@ -126,7 +126,7 @@ public class UpdataAppUtill {
     protected void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(context,
                     "com.garveno.cwjgjava.fileprovider",
@@ -194,10 +194,10 @@ public class UpdataAppUtill {
                     ResultGetVersion resultGetVersion = (ResultGetVersion) msg.obj;
                     url = resultGetVersion.getFileextendpath();
                     versionnum = resultGetVersion.getFileextendversionnum();
-                    int newVerson = AppExtend.getInstance().getmVersionCode();
+                    int currentVersion = AppExtend.getInstance().getmVersionCode();
                     if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(versionnum)) {
                         // 有新版本
-                        if (Integer.valueOf(versionnum) > newVerson) {
+                        if (Integer.valueOf(versionnum) > currentVersion) {
                             showUpdataDialog(url, resultGetVersion.getFileextenddesc(), resultGetVersion.getFileextendforcedupdating());
                         } else {
                             // 没有新版本
@@ -241,13 +241,13 @@ public class UpdataAppUtill {
                 case 65535:// 不提示的版本检查结果
                     resultGetVersion =(ResultGetVersion) msg.obj;
                     if (resultGetVersion!= null){
-                        newVerson = AppExtend.getInstance().getmVersionCode();
+                        currentVersion = AppExtend.getInstance().getmVersionCode();
                         url = resultGetVersion.getFileextendpath();
                         versionnum = resultGetVersion.getFileextendversionnum();
 
                         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(versionnum)) {
                             // 有新版本
-                            if (Integer.valueOf(versionnum) > newVerson) {
+                            if (Integer.valueOf(versionnum) > currentVersion) {
                                 showUpdataDialog(url, resultGetVersion.getFileextenddesc(), resultGetVersion.getFileextendforcedupdating());
                             }
                         }
@@ -381,7 +381,7 @@ public class UpdataAppUtill {
         new Thread() {
             public void run() {
                 try {
-                    File file = getFileFromServer(url, str2);
+                    File file = getFileFromServer(url, APK_FILE_NAME);
 
                     sleep(2000);
                     installApk(file);
