@@ -467,9 +467,9 @@ public class ActivityLogin extends ActivityBase {
 
                                 ModelLoginInfo.DataBean userInfo = response.getData();
                                 if (userInfo.getRoles() != null && userInfo.getRoles().size() > 0) {
-                                    List<ModelLoginInfo.DataBean.RolesBean> roleName = userInfo.getRoles();
+                                    List<ModelLoginInfo.DataBean.RolesBean> roles = userInfo.getRoles();
                                     for (int i = 0; i < userInfo.getRoles().size(); i++) {
-                                        if (roleName.get(i).getRoleName().equals("公司运维")) {
+                                        if (roles.get(i).getRoleName().equals("公司运维")) {
                                             isYw = true;
                                         }
                                     }
@@ -537,7 +537,6 @@ public class ActivityLogin extends ActivityBase {
 
         int dataCount = dbHelper.queryDataCount();
         if (dataCount > 0) {
-            OptionsDBHelper.UserAccount[] userNames = new OptionsDBHelper.UserAccount[dataCount];
             OptionsDBHelper.UserAccount[] optionsDataArray = dbHelper.queryAllData();
 
 
@@ -559,8 +558,6 @@ public class ActivityLogin extends ActivityBase {
     }
 
     public OptionsDBHelper.UserAccount getUserByName(String id) {
-
-        OptionsDBHelper.UserAccount userAccount = dbHelper.new UserAccount();
 
         OptionsDBHelper.UserAccount optionsData = null;
         dbHelper.open();

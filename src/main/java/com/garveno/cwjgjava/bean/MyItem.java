@@ -40,8 +40,8 @@ public class MyItem implements ClusterItem {
     public BitmapDescriptor getBitmapDescriptor() {
         ModelMapCoverList.DataBean.ResultBean cover = mExtraInfo == null ? null
                 : (ModelMapCoverList.DataBean.ResultBean) mExtraInfo.getSerializable("modelmapcover");
-        String b = cover == null ? null : cover.getHoleBelong();
-        int belong = "1".equals(b) ? 1 : "2".equals(b) ? 2 : "3".equals(b) ? 3 : 0;
+        String holeBelong = cover == null ? null : cover.getHoleBelong();
+        int belong = "1".equals(holeBelong) ? 1 : "2".equals(holeBelong) ? 2 : "3".equals(holeBelong) ? 3 : 0;
         int i = belong * 2 + (cover != null && cover.getStatus() == 1 ? 1 : 0);
         if (ICONS[i] == null) {
             ICONS[i] = BitmapDescriptorFactory.fromResource(ICON_RES[i]);

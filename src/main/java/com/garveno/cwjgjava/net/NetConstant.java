@@ -14,15 +14,15 @@ public class NetConstant
 
     public static String getApiUrl()
     {
-        String _nApiUrl = API_URL;
+        String _sApiUrl = API_URL;
         if(AppExtend.getInstance().getUrl() != null
                 && !AppExtend.getInstance().getUrl().equals(""))
         {
-            _nApiUrl = "http://" +
+            _sApiUrl = "http://" +
                     AppExtend.getInstance().getUrl() +
                     (AppExtend.getInstance().getUrlPort() == null || AppExtend.getInstance().getUrlPort().equals("") ? "" : (":" + AppExtend.getInstance().getUrlPort())) + "/";
         }
 
-        return _nApiUrl;
+        return _sApiUrl;
     }
 }

@@ -42,13 +42,13 @@ public class UrlUtils
                                       int _nPageSize,
                                       int _nHoleUse,
                                       String _sProtect,
-                                      int _sSectionId,
-                                      String _nHoleCoverType,
-                                      String _nHoleNo) {
+                                      int _nSectionId,
+                                      String _sHoleCoverType,
+                                      String _sHoleNo) {
         return  NetConstant.getApiUrl() + "hole/app/info/list4App?pageNum=" + _nPageNum + "&pageSize=" + _nPageSize
-                + "&holeUse=" + _nHoleUse + "&protect=" + _sProtect + "&sectionId=" + _sSectionId
-                + "&holeCoverType=" + _nHoleCoverType
-                + "&holeNo=" + _nHoleNo;
+                + "&holeUse=" + _nHoleUse + "&protect=" + _sProtect + "&sectionId=" + _nSectionId
+                + "&holeCoverType=" + _sHoleCoverType
+                + "&holeNo=" + _sHoleNo;
     }
 
     public static String getCoverDetail(int id) {
@@ -156,10 +156,10 @@ public class UrlUtils
         return NetConstant.getApiUrl() + "device/statistics/getIsDealNumAndUnIsDealNum";
     }
 
-    public static String SelectHoleListByNo(String HoleId,
+    public static String SelectHoleListByNo(String holeNo,
                                             int holeKey)
     {
-        return NetConstant.getApiUrl() + "hole/app/info/checkHoleNo?holeNo=" + HoleId + "&holeKey=" + holeKey;
+        return NetConstant.getApiUrl() + "hole/app/info/checkHoleNo?holeNo=" + holeNo + "&holeKey=" + holeKey;
     }
 
     public static String assueAngleAdjustValue()

@@ -57,9 +57,9 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     }
 
     @Override
-    protected void onNotificationOpened(Context context, String s, String s1, String s2) {
+    protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
 
-        Log.i("receiver", "onNotificationOpened ： " + " : " + s  +" : " + s1 + " : " + s2 );
+        Log.i("receiver", "onNotificationOpened ： " + " : " + title  +" : " + summary + " : " + extraMap );
     }
 
     /**
@@ -77,15 +77,15 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     }
 
     @Override
-    protected void onNotificationRemoved(Context context, String s) {
+    protected void onNotificationRemoved(Context context, String messageId) {
 
-        Log.i("receiver", "onNotificationRemoved ： " + s);
+        Log.i("receiver", "onNotificationRemoved ： " + messageId);
     }
 
     @Override
-    protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
+    protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
 
-        Log.i("receiver", "onNotificationReceivedInApp ： "  + " : "  +s  +" : " + s1 +"  " + map + " : " + i  +" : " + s2 +" : " + s3 );
+        Log.i("receiver", "onNotificationReceivedInApp ： "  + " : "  +title  +" : " + summary +"  " + extraMap + " : " + openType  +" : " + openActivity +" : " + openUrl );
 
     }
 
