@@ -22,10 +22,10 @@ import com.garveno.cwjgjava.R;
 public class ActivityLogin_ViewBinding implements Unbinder {
     private ActivityLogin target;
 
-    private View view7f0800fc;
-    private View view7f080105;
-    private View view7f080103;
-    private View view7f0800fe;
+    private View viewLogin;
+    private View viewUsernameSelect;
+    private View viewToSetting;
+    private View viewPasswordUnvisiable;
 
     /**
      * Binds against the window's decor view, so the activity must already have called
@@ -47,44 +47,44 @@ public class ActivityLogin_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ActivityLogin_login, "field 'ActivityLoginLogin' and method 'onViewClicked'");
         target.ActivityLoginLogin = Utils.castView(view, R.id.ActivityLogin_login, "field 'ActivityLoginLogin'", Button.class);
         // The clickable views are kept in fields only so unbind() can detach their listeners.
-        view7f0800fc = view;
+        viewLogin = view;
         // The debouncing listener drops a repeat click that arrives before the first is handled.
         // All four clickable views call the same onViewClicked, which must tell them apart by view
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ActivityLogin_username_select, "field 'ActivityLoginUsernameSelect' and method 'onViewClicked'");
         target.ActivityLoginUsernameSelect = Utils.castView(view, R.id.ActivityLogin_username_select, "field 'ActivityLoginUsernameSelect'", ImageView.class);
-        view7f080105 = view;
+        viewUsernameSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.ActivityLoginRlUsername = Utils.findRequiredViewAsType(source, R.id.ActivityLogin_rl_username, "field 'ActivityLoginRlUsername'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ActivityLogin_toSetting, "field 'ActivityLoginToSetting' and method 'onViewClicked'");
         target.ActivityLoginToSetting = Utils.castView(view, R.id.ActivityLogin_toSetting, "field 'ActivityLoginToSetting'", ImageView.class);
-        view7f080103 = view;
+        viewToSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
         target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ActivityLogin_password_unvisiable, "field 'ActivityLoginPasswordUnvisiable' and method 'onViewClicked'");
         target.ActivityLoginPasswordUnvisiable = Utils.castView(view, R.id.ActivityLogin_password_unvisiable, "field 'ActivityLoginPasswordUnvisiable'", ImageView.class);
-        view7f0800fe = view;
+        viewPasswordUnvisiable = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.ActivityLoginSecret = Utils.findRequiredViewAsType(source, R.id.ActivityLogin_secret, "field 'ActivityLoginSecret'", CheckBox.class);
@@ -114,13 +114,13 @@ public class ActivityLogin_ViewBinding implements Unbinder {
         target.ActivityLoginSecretContent = null;
         target.llContent = null;
 
-        view7f0800fc.setOnClickListener(null);
-        view7f0800fc = null;
-        view7f080105.setOnClickListener(null);
-        view7f080105 = null;
-        view7f080103.setOnClickListener(null);
-        view7f080103 = null;
-        view7f0800fe.setOnClickListener(null);
-        view7f0800fe = null;
+        viewLogin.setOnClickListener(null);
+        viewLogin = null;
+        viewUsernameSelect.setOnClickListener(null);
+        viewUsernameSelect = null;
+        viewToSetting.setOnClickListener(null);
+        viewToSetting = null;
+        viewPasswordUnvisiable.setOnClickListener(null);
+        viewPasswordUnvisiable = null;
     }
 }

@@ -16,7 +16,7 @@ import com.garveno.cwjgjava.R;
 public class ActivitySecret_ViewBinding implements Unbinder {
     private ActivitySecret target;
 
-    private View view7f08027e;
+    private View viewNormalBack;
 
     public ActivitySecret_ViewBinding(ActivitySecret target) {
         // Uses the decor view, so setContentView must run before this.
@@ -29,11 +29,11 @@ public class ActivitySecret_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
         target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
-        view7f08027e = view;
+        viewNormalBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -49,7 +49,7 @@ public class ActivitySecret_ViewBinding implements Unbinder {
         target.normalBack = null;
         target.normalTitle = null;
 
-        view7f08027e.setOnClickListener(null);
-        view7f08027e = null;
+        viewNormalBack.setOnClickListener(null);
+        viewNormalBack = null;
     }
 }
