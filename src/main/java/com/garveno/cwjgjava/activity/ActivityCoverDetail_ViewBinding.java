@@ -32,41 +32,41 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
    * add a clickable view, add a field here, a listener in the constructor and a clear in unbind(),
    * keeping all three in step.
    */
-  private View view7f08027e;
+  private View viewNormalBack;
 
-  private View view7f08007b;
+  private View viewCoverEdit;
 
-  private View view7f08008e;
+  private View viewIvCoverpic;
 
-  private View view7f08008f;
+  private View viewIvGjtpic;
 
-  private View view7f080090;
+  private View viewIvMppic;
 
-  private View view7f080091;
+  private View viewIvQjpic;
 
-  private View view7f080092;
+  private View viewIvSbpic;
 
-  private View view7f0800a6;
+  private View viewTvBinddev;
 
-  private View view7f0800a7;
+  private View viewTvStopdev;
 
-  private View view7f0800a3;
+  private View viewTvAlarmdel;
 
-  private View view7f0800a4;
+  private View viewTvAlarmhis;
 
-  private View view7f080098;
+  private View viewLlBottomBf;
 
-  private View view7f0800ce;
+  private View viewXcyhHistory;
 
-  private View view7f080093;
+  private View viewIvSectionEastPic;
 
-  private View view7f080095;
+  private View viewIvSectionSouthPic;
 
-  private View view7f080096;
+  private View viewIvSectionWestPic;
 
-  private View view7f080094;
+  private View viewIvSectionNorthPic;
 
-  private View view7f0800a2;
+  private View viewPiczs;
 
   /**
    * Looks views up from the window's decor view. The activity's content view must already be set,
@@ -93,7 +93,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // the field and the listener below.
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
     // Kept so unbind() can remove this listener even after target.normalBack is nulled.
-    view7f08027e = view;
+    viewNormalBack = view;
     // The debouncing listener ignores further clicks on any debounced view until the main thread
     // has run its re-enable step, so a double tap cannot fire onViewClicked twice in one frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,7 +111,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // layout breaks the cast.
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_CoverEdit, "field 'ActivityCoverDetailCoverEdit' and method 'onViewClicked'");
     target.ActivityCoverDetailCoverEdit = Utils.castView(view, R.id.ActivityCoverDetail_CoverEdit, "field 'ActivityCoverDetailCoverEdit'", TextView.class);
-    view7f08007b = view;
+    viewCoverEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // bound, not clicked.
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_coverpic, "field 'ActivityCoverDetailIvCoverpic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvCoverpic = Utils.castView(view, R.id.ActivityCoverDetail_iv_coverpic, "field 'ActivityCoverDetailIvCoverpic'", ImageView.class);
-    view7f08008e = view;
+    viewIvCoverpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,7 +140,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlCoverpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_coverpic, "field 'ActivityCoverDetailLlCoverpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_gjtpic, "field 'ActivityCoverDetailIvGjtpic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvGjtpic = Utils.castView(view, R.id.ActivityCoverDetail_iv_gjtpic, "field 'ActivityCoverDetailIvGjtpic'", ImageView.class);
-    view7f08008f = view;
+    viewIvGjtpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -150,7 +150,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlGjtpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_gjtpic, "field 'ActivityCoverDetailLlGjtpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_mppic, "field 'ActivityCoverDetailIvMppic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvMppic = Utils.castView(view, R.id.ActivityCoverDetail_iv_mppic, "field 'ActivityCoverDetailIvMppic'", ImageView.class);
-    view7f080090 = view;
+    viewIvMppic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -160,7 +160,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlMppic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_mppic, "field 'ActivityCoverDetailLlMppic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_qjpic, "field 'ActivityCoverDetailIvQjpic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvQjpic = Utils.castView(view, R.id.ActivityCoverDetail_iv_qjpic, "field 'ActivityCoverDetailIvQjpic'", ImageView.class);
-    view7f080091 = view;
+    viewIvQjpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -170,7 +170,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlQjpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_qjpic, "field 'ActivityCoverDetailLlQjpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_sbpic, "field 'ActivityCoverDetailIvSbpic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvSbpic = Utils.castView(view, R.id.ActivityCoverDetail_iv_sbpic, "field 'ActivityCoverDetailIvSbpic'", ImageView.class);
-    view7f080092 = view;
+    viewIvSbpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -187,7 +187,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // handler.
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_tv_binddev, "field 'ActivityCoverDetailTvBinddev' and method 'onViewClicked'");
     target.ActivityCoverDetailTvBinddev = Utils.castView(view, R.id.ActivityCoverDetail_tv_binddev, "field 'ActivityCoverDetailTvBinddev'", TextView.class);
-    view7f0800a6 = view;
+    viewTvBinddev = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -196,7 +196,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_tv_stopdev, "field 'ActivityCoverDetailTvStopdev' and method 'onViewClicked'");
     target.ActivityCoverDetailTvStopdev = Utils.castView(view, R.id.ActivityCoverDetail_tv_stopdev, "field 'ActivityCoverDetailTvStopdev'", TextView.class);
-    view7f0800a7 = view;
+    viewTvStopdev = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -205,7 +205,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_tv_alarmdel, "field 'ActivityCoverDetailTvAlarmdel' and method 'onViewClicked'");
     target.ActivityCoverDetailTvAlarmdel = Utils.castView(view, R.id.ActivityCoverDetail_tv_alarmdel, "field 'ActivityCoverDetailTvAlarmdel'", TextView.class);
-    view7f0800a3 = view;
+    viewTvAlarmdel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -214,7 +214,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_tv_alarmhis, "field 'ActivityCoverDetailTvAlarmhis' and method 'onViewClicked'");
     target.ActivityCoverDetailTvAlarmhis = Utils.castView(view, R.id.ActivityCoverDetail_tv_alarmhis, "field 'ActivityCoverDetailTvAlarmhis'", TextView.class);
-    view7f0800a4 = view;
+    viewTvAlarmhis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -230,7 +230,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // onViewClicked with this container's id.
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_ll_bottom_bf, "field 'ActivityCoverDetailLlBottomBf' and method 'onViewClicked'");
     target.ActivityCoverDetailLlBottomBf = Utils.castView(view, R.id.ActivityCoverDetail_ll_bottom_bf, "field 'ActivityCoverDetailLlBottomBf'", LinearLayout.class);
-    view7f080098 = view;
+    viewLlBottomBf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -244,7 +244,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ActivityCoverdetail_xcyh_history, "field 'ActivityCoverdetailXcyhHistory' and method 'onViewClicked'");
     // Cast to RelativeLayout; a different root type in the layout makes binding throw.
     target.ActivityCoverdetailXcyhHistory = Utils.castView(view, R.id.ActivityCoverdetail_xcyh_history, "field 'ActivityCoverdetailXcyhHistory'", RelativeLayout.class);
-    view7f0800ce = view;
+    viewXcyhHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -259,7 +259,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // is clickable and its LinearLayout is bound only.
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_sectionEastPic, "field 'ActivityCoverDetailIvSectionEastPic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvSectionEastPic = Utils.castView(view, R.id.ActivityCoverDetail_iv_sectionEastPic, "field 'ActivityCoverDetailIvSectionEastPic'", ImageView.class);
-    view7f080093 = view;
+    viewIvSectionEastPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -269,7 +269,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlSectionEastPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_sectionEastPic, "field 'ActivityCoverDetailLlSectionEastPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_sectionSouthPic, "field 'ActivityCoverDetailIvSectionSouthPic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvSectionSouthPic = Utils.castView(view, R.id.ActivityCoverDetail_iv_sectionSouthPic, "field 'ActivityCoverDetailIvSectionSouthPic'", ImageView.class);
-    view7f080095 = view;
+    viewIvSectionSouthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -279,7 +279,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlSectionSouthPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_sectionSouthPic, "field 'ActivityCoverDetailLlSectionSouthPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_sectionWestPic, "field 'ActivityCoverDetailIvSectionWestPic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvSectionWestPic = Utils.castView(view, R.id.ActivityCoverDetail_iv_sectionWestPic, "field 'ActivityCoverDetailIvSectionWestPic'", ImageView.class);
-    view7f080096 = view;
+    viewIvSectionWestPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -289,7 +289,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     target.ActivityCoverDetailLlSectionWestPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverDetail_ll_sectionWestPic, "field 'ActivityCoverDetailLlSectionWestPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_iv_sectionNorthPic, "field 'ActivityCoverDetailIvSectionNorthPic' and method 'onViewClicked'");
     target.ActivityCoverDetailIvSectionNorthPic = Utils.castView(view, R.id.ActivityCoverDetail_iv_sectionNorthPic, "field 'ActivityCoverDetailIvSectionNorthPic'", ImageView.class);
-    view7f080094 = view;
+    viewIvSectionNorthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -300,7 +300,7 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
     // Last clickable view. Its reference is the final one cleared in unbind().
     view = Utils.findRequiredView(source, R.id.ActivityCoverDetail_piczs, "field 'ActivityCoverDetailPiczs' and method 'onViewClicked'");
     target.ActivityCoverDetailPiczs = Utils.castView(view, R.id.ActivityCoverDetail_piczs, "field 'ActivityCoverDetailPiczs'", TextView.class);
-    view7f0800a2 = view;
+    viewPiczs = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -372,42 +372,42 @@ public class ActivityCoverDetail_ViewBinding implements Unbinder {
 
     // Each listener is an inner object holding target. Removing it stops the view, and anything
     // still holding the view, from keeping the activity alive.
-    view7f08027e.setOnClickListener(null);
+    viewNormalBack.setOnClickListener(null);
     // Drops this binding's own reference so the view can be collected along with the binding.
-    view7f08027e = null;
-    view7f08007b.setOnClickListener(null);
-    view7f08007b = null;
-    view7f08008e.setOnClickListener(null);
-    view7f08008e = null;
-    view7f08008f.setOnClickListener(null);
-    view7f08008f = null;
-    view7f080090.setOnClickListener(null);
-    view7f080090 = null;
-    view7f080091.setOnClickListener(null);
-    view7f080091 = null;
-    view7f080092.setOnClickListener(null);
-    view7f080092 = null;
-    view7f0800a6.setOnClickListener(null);
-    view7f0800a6 = null;
-    view7f0800a7.setOnClickListener(null);
-    view7f0800a7 = null;
-    view7f0800a3.setOnClickListener(null);
-    view7f0800a3 = null;
-    view7f0800a4.setOnClickListener(null);
-    view7f0800a4 = null;
-    view7f080098.setOnClickListener(null);
-    view7f080098 = null;
-    view7f0800ce.setOnClickListener(null);
-    view7f0800ce = null;
-    view7f080093.setOnClickListener(null);
-    view7f080093 = null;
-    view7f080095.setOnClickListener(null);
-    view7f080095 = null;
-    view7f080096.setOnClickListener(null);
-    view7f080096 = null;
-    view7f080094.setOnClickListener(null);
-    view7f080094 = null;
-    view7f0800a2.setOnClickListener(null);
-    view7f0800a2 = null;
+    viewNormalBack = null;
+    viewCoverEdit.setOnClickListener(null);
+    viewCoverEdit = null;
+    viewIvCoverpic.setOnClickListener(null);
+    viewIvCoverpic = null;
+    viewIvGjtpic.setOnClickListener(null);
+    viewIvGjtpic = null;
+    viewIvMppic.setOnClickListener(null);
+    viewIvMppic = null;
+    viewIvQjpic.setOnClickListener(null);
+    viewIvQjpic = null;
+    viewIvSbpic.setOnClickListener(null);
+    viewIvSbpic = null;
+    viewTvBinddev.setOnClickListener(null);
+    viewTvBinddev = null;
+    viewTvStopdev.setOnClickListener(null);
+    viewTvStopdev = null;
+    viewTvAlarmdel.setOnClickListener(null);
+    viewTvAlarmdel = null;
+    viewTvAlarmhis.setOnClickListener(null);
+    viewTvAlarmhis = null;
+    viewLlBottomBf.setOnClickListener(null);
+    viewLlBottomBf = null;
+    viewXcyhHistory.setOnClickListener(null);
+    viewXcyhHistory = null;
+    viewIvSectionEastPic.setOnClickListener(null);
+    viewIvSectionEastPic = null;
+    viewIvSectionSouthPic.setOnClickListener(null);
+    viewIvSectionSouthPic = null;
+    viewIvSectionWestPic.setOnClickListener(null);
+    viewIvSectionWestPic = null;
+    viewIvSectionNorthPic.setOnClickListener(null);
+    viewIvSectionNorthPic = null;
+    viewPiczs.setOnClickListener(null);
+    viewPiczs = null;
   }
 }

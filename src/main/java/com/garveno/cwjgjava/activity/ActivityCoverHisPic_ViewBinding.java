@@ -43,8 +43,8 @@ public class ActivityCoverHisPic_ViewBinding implements Unbinder {
     // Debounced, so a rapid second tap is dropped instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -54,8 +54,8 @@ public class ActivityCoverHisPic_ViewBinding implements Unbinder {
     noDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.Activity_net_error, "field 'ActivityNetError' and method 'onViewClicked'");
@@ -63,8 +63,8 @@ public class ActivityCoverHisPic_ViewBinding implements Unbinder {
     netErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityCoverHisPicRefreshLayout = Utils.findRequiredViewAsType(source, R.id.ActivityCoverHisPic_refreshLayout, "field 'ActivityCoverHisPicRefreshLayout'", SmartRefreshLayout.class);

@@ -31,39 +31,39 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
    * same order. unbind dereferences every one without a null check, so adding a clickable binding
    * means adding its field, its assignment and its clearing together.
    */
-  private View view2131296279;
+  private View viewNormalBack;
 
-  private View view2131296615;
+  private View viewOpen;
 
-  private View view2131296640;
+  private View viewNavigate;
 
-  private View view2131296654;
+  private View viewIvCoverpic;
 
-  private View view2131296655;
+  private View viewIvGjtpic;
 
-  private View view2131296656;
+  private View viewIvMppic;
 
-  private View view2131296659;
+  private View viewIvQjpic;
 
-  private View view2131296662;
+  private View viewIvSbpic;
 
-  private View view2131296677;
+  private View viewRlBind;
 
-  private View view2131296678;
+  private View viewRlStop;
 
-  private View view2131296672;
+  private View viewRlDetail;
 
-  private View view2131296671;
+  private View viewRlDealalarm;
 
-  private View view2131296093;
+  private View viewRlAlarmhis;
 
-  private View view2131296099;
+  private View viewIvSectionEastPic;
 
-  private View view2131296101;
+  private View viewIvSectionSouthPic;
 
-  private View view2131296094;
+  private View viewIvSectionWestPic;
 
-  private View view2131296100;
+  private View viewIvSectionNorthPic;
 
   /**
    * Uses the window's decor view as the search root, so this must run after the activity's content
@@ -87,7 +87,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
     // Kept so unbind can detach the listener later, since target.normalBack is nulled before the
     // listeners are removed.
-    view2131296279 = view;
+    viewNormalBack = view;
     // Every clickable view routes to the same onViewClicked(View), so the activity must tell the
     // sources apart by v's id. The debouncing listener drops a click that arrives while an earlier
     // debounced click is still pending, and that window is shared across all such listeners, so
@@ -105,7 +105,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     // while the typed one goes to the activity field.
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_open, "field 'ActivityCoverLocationOpen' and method 'onViewClicked'");
     target.ActivityCoverLocationOpen = Utils.castView(view, R.id.ActivityCoverLocation_open, "field 'ActivityCoverLocationOpen'", ImageView.class);
-    view2131296615 = view;
+    viewOpen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -121,7 +121,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationAddtime = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_addtime, "field 'ActivityCoverLocationAddtime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_navigate, "field 'ActivityCoverLocationNavigate' and method 'onViewClicked'");
     target.ActivityCoverLocationNavigate = Utils.castView(view, R.id.ActivityCoverLocation_navigate, "field 'ActivityCoverLocationNavigate'", ImageView.class);
-    view2131296640 = view;
+    viewNavigate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -130,7 +130,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_coverpic, "field 'ActivityCoverLocationIvCoverpic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvCoverpic = Utils.castView(view, R.id.ActivityCoverLocation_iv_coverpic, "field 'ActivityCoverLocationIvCoverpic'", ImageView.class);
-    view2131296654 = view;
+    viewIvCoverpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,7 +140,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlCoverpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_coverpic, "field 'ActivityCoverLocationLlCoverpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_gjtpic, "field 'ActivityCoverLocationIvGjtpic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvGjtpic = Utils.castView(view, R.id.ActivityCoverLocation_iv_gjtpic, "field 'ActivityCoverLocationIvGjtpic'", ImageView.class);
-    view2131296655 = view;
+    viewIvGjtpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -150,7 +150,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlGjtpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_gjtpic, "field 'ActivityCoverLocationLlGjtpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_mppic, "field 'ActivityCoverLocationIvMppic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvMppic = Utils.castView(view, R.id.ActivityCoverLocation_iv_mppic, "field 'ActivityCoverLocationIvMppic'", ImageView.class);
-    view2131296656 = view;
+    viewIvMppic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -160,7 +160,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlMppic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_mppic, "field 'ActivityCoverLocationLlMppic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_qjpic, "field 'ActivityCoverLocationIvQjpic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvQjpic = Utils.castView(view, R.id.ActivityCoverLocation_iv_qjpic, "field 'ActivityCoverLocationIvQjpic'", ImageView.class);
-    view2131296659 = view;
+    viewIvQjpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -170,7 +170,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlQjpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_qjpic, "field 'ActivityCoverLocationLlQjpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_sbpic, "field 'ActivityCoverLocationIvSbpic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvSbpic = Utils.castView(view, R.id.ActivityCoverLocation_iv_sbpic, "field 'ActivityCoverLocationIvSbpic'", ImageView.class);
-    view2131296662 = view;
+    viewIvSbpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -180,7 +180,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlSbpic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_sbpic, "field 'ActivityCoverLocationLlSbpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_rl_bind, "field 'ActivityCoverLocationRlBind' and method 'onViewClicked'");
     target.ActivityCoverLocationRlBind = Utils.castView(view, R.id.ActivityCoverLocation_rl_bind, "field 'ActivityCoverLocationRlBind'", RelativeLayout.class);
-    view2131296677 = view;
+    viewRlBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -189,7 +189,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_rl_stop, "field 'ActivityCoverLocationRlStop' and method 'onViewClicked'");
     target.ActivityCoverLocationRlStop = Utils.castView(view, R.id.ActivityCoverLocation_rl_stop, "field 'ActivityCoverLocationRlStop'", RelativeLayout.class);
-    view2131296678 = view;
+    viewRlStop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -198,7 +198,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_rl_detail, "field 'ActivityCoverLocationRlDetail' and method 'onViewClicked'");
     target.ActivityCoverLocationRlDetail = Utils.castView(view, R.id.ActivityCoverLocation_rl_detail, "field 'ActivityCoverLocationRlDetail'", RelativeLayout.class);
-    view2131296672 = view;
+    viewRlDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -207,7 +207,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_rl_dealalarm, "field 'ActivityCoverLocationRlDealalarm' and method 'onViewClicked'");
     target.ActivityCoverLocationRlDealalarm = Utils.castView(view, R.id.ActivityCoverLocation_rl_dealalarm, "field 'ActivityCoverLocationRlDealalarm'", RelativeLayout.class);
-    view2131296671 = view;
+    viewRlDealalarm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -216,7 +216,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_rl_alarmhis, "field 'ActivityCoverLocationRlAlarmhis' and method 'onViewClicked'");
     target.ActivityCoverLocationRlAlarmhis = Utils.castView(view, R.id.ActivityCoverLocation_rl_alarmhis, "field 'ActivityCoverLocationRlAlarmhis'", RelativeLayout.class);
-    view2131296093 = view;
+    viewRlAlarmhis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -233,7 +233,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     // that is clicked and a LinearLayout that wraps it, each bound under its own id.
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_sectionEastPic, "field 'ActivityCoverLocationIvSectionEastPic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvSectionEastPic = Utils.castView(view, R.id.ActivityCoverLocation_iv_sectionEastPic, "field 'ActivityCoverLocationIvSectionEastPic'", ImageView.class);
-    view2131296099 = view;
+    viewIvSectionEastPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -243,7 +243,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlSectionEastPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_sectionEastPic, "field 'ActivityCoverLocationLlSectionEastPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_sectionSouthPic, "field 'ActivityCoverLocationIvSectionSouthPic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvSectionSouthPic = Utils.castView(view, R.id.ActivityCoverLocation_iv_sectionSouthPic, "field 'ActivityCoverLocationIvSectionSouthPic'", ImageView.class);
-    view2131296101 = view;
+    viewIvSectionSouthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -253,7 +253,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlSectionSouthPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_sectionSouthPic, "field 'ActivityCoverLocationLlSectionSouthPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_sectionWestPic, "field 'ActivityCoverLocationIvSectionWestPic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvSectionWestPic = Utils.castView(view, R.id.ActivityCoverLocation_iv_sectionWestPic, "field 'ActivityCoverLocationIvSectionWestPic'", ImageView.class);
-    view2131296094 = view;
+    viewIvSectionWestPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -263,7 +263,7 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     target.ActivityCoverLocationLlSectionWestPic = Utils.findRequiredViewAsType(source, R.id.ActivityCoverLocation_ll_sectionWestPic, "field 'ActivityCoverLocationLlSectionWestPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ActivityCoverLocation_iv_sectionNorthPic, "field 'ActivityCoverLocationIvSectionNorthPic' and method 'onViewClicked'");
     target.ActivityCoverLocationIvSectionNorthPic = Utils.castView(view, R.id.ActivityCoverLocation_iv_sectionNorthPic, "field 'ActivityCoverLocationIvSectionNorthPic'", ImageView.class);
-    view2131296100 = view;
+    viewIvSectionNorthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -327,41 +327,41 @@ public class ActivityCoverLocation_ViewBinding implements Unbinder {
     // Each listener holds the final constructor parameter target, not this.target, so a click
     // after unbind would still reach onViewClicked. Removing the listener here is what actually
     // stops those calls; nulling the fields alone would not.
-    view2131296279.setOnClickListener(null);
+    viewNormalBack.setOnClickListener(null);
     // Dropping the saved reference lets the view tree be released with the activity instead of
     // living on in this binding.
-    view2131296279 = null;
-    view2131296615.setOnClickListener(null);
-    view2131296615 = null;
-    view2131296640.setOnClickListener(null);
-    view2131296640 = null;
-    view2131296654.setOnClickListener(null);
-    view2131296654 = null;
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296659.setOnClickListener(null);
-    view2131296659 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
-    view2131296678.setOnClickListener(null);
-    view2131296678 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
-    view2131296671.setOnClickListener(null);
-    view2131296671 = null;
-    view2131296093.setOnClickListener(null);
-    view2131296093 = null;
-    view2131296099.setOnClickListener(null);
-    view2131296099 = null;
-    view2131296101.setOnClickListener(null);
-    view2131296101 = null;
-    view2131296094.setOnClickListener(null);
-    view2131296094 = null;
-    view2131296100.setOnClickListener(null);
-    view2131296100 = null;
+    viewNormalBack = null;
+    viewOpen.setOnClickListener(null);
+    viewOpen = null;
+    viewNavigate.setOnClickListener(null);
+    viewNavigate = null;
+    viewIvCoverpic.setOnClickListener(null);
+    viewIvCoverpic = null;
+    viewIvGjtpic.setOnClickListener(null);
+    viewIvGjtpic = null;
+    viewIvMppic.setOnClickListener(null);
+    viewIvMppic = null;
+    viewIvQjpic.setOnClickListener(null);
+    viewIvQjpic = null;
+    viewIvSbpic.setOnClickListener(null);
+    viewIvSbpic = null;
+    viewRlBind.setOnClickListener(null);
+    viewRlBind = null;
+    viewRlStop.setOnClickListener(null);
+    viewRlStop = null;
+    viewRlDetail.setOnClickListener(null);
+    viewRlDetail = null;
+    viewRlDealalarm.setOnClickListener(null);
+    viewRlDealalarm = null;
+    viewRlAlarmhis.setOnClickListener(null);
+    viewRlAlarmhis = null;
+    viewIvSectionEastPic.setOnClickListener(null);
+    viewIvSectionEastPic = null;
+    viewIvSectionSouthPic.setOnClickListener(null);
+    viewIvSectionSouthPic = null;
+    viewIvSectionWestPic.setOnClickListener(null);
+    viewIvSectionWestPic = null;
+    viewIvSectionNorthPic.setOnClickListener(null);
+    viewIvSectionNorthPic = null;
   }
 }

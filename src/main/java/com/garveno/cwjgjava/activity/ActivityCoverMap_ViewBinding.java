@@ -31,49 +31,49 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
    * Each of these 22 fields keeps one view that received a click listener, so unbind can detach
    * it. The count must match the setOnClickListener(null) calls in unbind.
    */
-  private View view7f080179;
+  private View viewCoverdetailOpen;
 
-  private View view7f080178;
+  private View viewCoverdetailNavigate;
 
-  private View view7f080164;
+  private View viewCoverdetailIvCoverpic;
 
-  private View view7f080165;
+  private View viewCoverdetailIvGjtpic;
 
-  private View view7f080166;
+  private View viewCoverdetailIvMppic;
 
-  private View view7f080167;
+  private View viewCoverdetailIvQjpic;
 
-  private View view7f080168;
+  private View viewCoverdetailIvSbpic;
 
-  private View view7f08017d;
+  private View viewCoverdetailRlBind;
 
-  private View view7f080180;
+  private View viewCoverdetailRlStop;
 
-  private View view7f08017f;
+  private View viewCoverdetailRlDetail;
 
-  private View view7f08017e;
+  private View viewCoverdetailRlDealalarm;
 
-  private View view7f08017b;
+  private View viewCoverdetailRlAlarmhis;
 
-  private View view7f08027e;
+  private View viewNormalBack;
 
-  private View view7f080186;
+  private View viewLlNormalnum;
 
-  private View view7f080185;
+  private View viewLlAlarmnum;
 
-  private View view7f080184;
+  private View viewIvRefresh;
 
-  private View view7f080183;
+  private View viewIvLoc;
 
-  private View view7f08017c;
+  private View viewCoverdetailRlBf;
 
-  private View view7f080169;
+  private View viewCoverdetailIvSectionEastPic;
 
-  private View view7f08016b;
+  private View viewCoverdetailIvSectionSouthPic;
 
-  private View view7f08016c;
+  private View viewCoverdetailIvSectionWestPic;
 
-  private View view7f08016a;
+  private View viewCoverdetailIvSectionNorthPic;
 
   public ActivityCoverMap_ViewBinding(ActivityCoverMap target) {
     // Uses the window's decor view as the root. The activity's content must already be set, or
@@ -89,7 +89,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
   public ActivityCoverMap_ViewBinding(final ActivityCoverMap target, View source) {
     this.target = target;
 
-    // Scratch reference, reused for each clickable view in turn. Only the view7f... fields keep a
+    // Scratch reference, reused for each clickable view in turn. Only the view... fields keep a
     // view past its own block.
     View view;
     // A missing id throws IllegalStateException, and the quoted description names the field in the
@@ -103,7 +103,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_open, "field 'FragmentMapCoverdetailOpen' and method 'onViewClicked'");
     target.FragmentMapCoverdetailOpen = Utils.castView(view, R.id.FragmentMap_coverdetail_open, "field 'FragmentMapCoverdetailOpen'", ImageView.class);
     // Stored after the cast succeeds, so a holder field is set only for a view whose type matched.
-    view7f080179 = view;
+    viewCoverdetailOpen = view;
     // The debouncing listener drops a click that arrives while an earlier debounced click is still
     // pending. The gate is shared by all such listeners, so a fast tap on a second button can be
     // ignored as well.
@@ -125,7 +125,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailAddtime = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_addtime, "field 'FragmentMapCoverdetailAddtime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_navigate, "field 'FragmentMapCoverdetailNavigate' and method 'onViewClicked'");
     target.FragmentMapCoverdetailNavigate = Utils.castView(view, R.id.FragmentMap_coverdetail_navigate, "field 'FragmentMapCoverdetailNavigate'", ImageView.class);
-    view7f080178 = view;
+    viewCoverdetailNavigate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,7 +134,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_coverpic, "field 'FragmentMapCoverdetailIvCoverpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvCoverpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_coverpic, "field 'FragmentMapCoverdetailIvCoverpic'", ImageView.class);
-    view7f080164 = view;
+    viewCoverdetailIvCoverpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -147,7 +147,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     // field.
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_gjtpic, "field 'FragmentMapCoverdetailIvGjtpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvGjtpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_gjtpic, "field 'FragmentMapCoverdetailIvGjtpic'", ImageView.class);
-    view7f080165 = view;
+    viewCoverdetailIvGjtpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -157,7 +157,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlGjtpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_gjtpic, "field 'FragmentMapCoverdetailLlGjtpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_mppic, "field 'FragmentMapCoverdetailIvMppic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvMppic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_mppic, "field 'FragmentMapCoverdetailIvMppic'", ImageView.class);
-    view7f080166 = view;
+    viewCoverdetailIvMppic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -167,7 +167,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlMppic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_mppic, "field 'FragmentMapCoverdetailLlMppic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_qjpic, "field 'FragmentMapCoverdetailIvQjpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvQjpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_qjpic, "field 'FragmentMapCoverdetailIvQjpic'", ImageView.class);
-    view7f080167 = view;
+    viewCoverdetailIvQjpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -177,7 +177,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlQjpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_qjpic, "field 'FragmentMapCoverdetailLlQjpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sbpic, "field 'FragmentMapCoverdetailIvSbpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSbpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sbpic, "field 'FragmentMapCoverdetailIvSbpic'", ImageView.class);
-    view7f080168 = view;
+    viewCoverdetailIvSbpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -187,7 +187,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSbpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sbpic, "field 'FragmentMapCoverdetailLlSbpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_bind, "field 'FragmentMapCoverdetailRlBind' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlBind = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_bind, "field 'FragmentMapCoverdetailRlBind'", RelativeLayout.class);
-    view7f08017d = view;
+    viewCoverdetailRlBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -196,7 +196,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_stop, "field 'FragmentMapCoverdetailRlStop' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlStop = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_stop, "field 'FragmentMapCoverdetailRlStop'", RelativeLayout.class);
-    view7f080180 = view;
+    viewCoverdetailRlStop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -205,7 +205,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_detail, "field 'FragmentMapCoverdetailRlDetail' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlDetail = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_detail, "field 'FragmentMapCoverdetailRlDetail'", RelativeLayout.class);
-    view7f08017f = view;
+    viewCoverdetailRlDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -214,7 +214,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_dealalarm, "field 'FragmentMapCoverdetailRlDealalarm' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlDealalarm = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_dealalarm, "field 'FragmentMapCoverdetailRlDealalarm'", RelativeLayout.class);
-    view7f08017e = view;
+    viewCoverdetailRlDealalarm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -223,7 +223,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_alarmhis, "field 'FragmentMapCoverdetailRlAlarmhis' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlAlarmhis = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_alarmhis, "field 'FragmentMapCoverdetailRlAlarmhis'", RelativeLayout.class);
-    view7f08017b = view;
+    viewCoverdetailRlAlarmhis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -237,7 +237,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     // back action depends on onViewClicked matching this view.
     view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
-    view7f08027e = view;
+    viewNormalBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -250,7 +250,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapNormalPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_normal_pic, "field 'FragmentMapNormalPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_ll_normalnum, "field 'FragmentMapLlNormalnum' and method 'onViewClicked'");
     target.FragmentMapLlNormalnum = Utils.castView(view, R.id.FragmentMap_ll_normalnum, "field 'FragmentMapLlNormalnum'", LinearLayout.class);
-    view7f080186 = view;
+    viewLlNormalnum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -260,7 +260,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapAlarmPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_alarm_pic, "field 'FragmentMapAlarmPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_ll_alarmnum, "field 'FragmentMapLlAlarmnum' and method 'onViewClicked'");
     target.FragmentMapLlAlarmnum = Utils.castView(view, R.id.FragmentMap_ll_alarmnum, "field 'FragmentMapLlAlarmnum'", LinearLayout.class);
-    view7f080185 = view;
+    viewLlAlarmnum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -269,7 +269,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_iv_refresh, "field 'FragmentMapIvRefresh' and method 'onViewClicked'");
     target.FragmentMapIvRefresh = Utils.castView(view, R.id.FragmentMap_iv_refresh, "field 'FragmentMapIvRefresh'", ImageView.class);
-    view7f080184 = view;
+    viewIvRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -278,7 +278,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_iv_loc, "field 'FragmentMapIvLoc' and method 'onViewClicked'");
     target.FragmentMapIvLoc = Utils.castView(view, R.id.FragmentMap_iv_loc, "field 'FragmentMapIvLoc'", ImageView.class);
-    view7f080183 = view;
+    viewIvLoc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -291,7 +291,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     // Clicks on them reach this listener only if they don't handle clicks themselves.
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_bf, "field 'FragmentMapCoverdetailRlBf' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlBf = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_bf, "field 'FragmentMapCoverdetailRlBf'", RelativeLayout.class);
-    view7f08017c = view;
+    viewCoverdetailRlBf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -301,7 +301,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailRemark = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_remark, "field 'FragmentMapCoverdetailRemark'", TextView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionEastPic, "field 'FragmentMapCoverdetailIvSectionEastPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionEastPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionEastPic, "field 'FragmentMapCoverdetailIvSectionEastPic'", ImageView.class);
-    view7f080169 = view;
+    viewCoverdetailIvSectionEastPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -311,7 +311,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionEastPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionEastPic, "field 'FragmentMapCoverdetailLlSectionEastPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionSouthPic, "field 'FragmentMapCoverdetailIvSectionSouthPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionSouthPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionSouthPic, "field 'FragmentMapCoverdetailIvSectionSouthPic'", ImageView.class);
-    view7f08016b = view;
+    viewCoverdetailIvSectionSouthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -321,7 +321,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionSouthPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionSouthPic, "field 'FragmentMapCoverdetailLlSectionSouthPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionWestPic, "field 'FragmentMapCoverdetailIvSectionWestPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionWestPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionWestPic, "field 'FragmentMapCoverdetailIvSectionWestPic'", ImageView.class);
-    view7f08016c = view;
+    viewCoverdetailIvSectionWestPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -331,7 +331,7 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionWestPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionWestPic, "field 'FragmentMapCoverdetailLlSectionWestPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionNorthPic, "field 'FragmentMapCoverdetailIvSectionNorthPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionNorthPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionNorthPic, "field 'FragmentMapCoverdetailIvSectionNorthPic'", ImageView.class);
-    view7f08016a = view;
+    viewCoverdetailIvSectionNorthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -411,49 +411,49 @@ public class ActivityCoverMap_ViewBinding implements Unbinder {
     // Each anonymous listener captures target, so the view would keep the activity reachable until
     // the listener is removed. After this, taps on these views do nothing. The holder fields are
     // used here because the target fields were already nulled above.
-    view7f080179.setOnClickListener(null);
-    view7f080179 = null;
-    view7f080178.setOnClickListener(null);
-    view7f080178 = null;
-    view7f080164.setOnClickListener(null);
-    view7f080164 = null;
-    view7f080165.setOnClickListener(null);
-    view7f080165 = null;
-    view7f080166.setOnClickListener(null);
-    view7f080166 = null;
-    view7f080167.setOnClickListener(null);
-    view7f080167 = null;
-    view7f080168.setOnClickListener(null);
-    view7f080168 = null;
-    view7f08017d.setOnClickListener(null);
-    view7f08017d = null;
-    view7f080180.setOnClickListener(null);
-    view7f080180 = null;
-    view7f08017f.setOnClickListener(null);
-    view7f08017f = null;
-    view7f08017e.setOnClickListener(null);
-    view7f08017e = null;
-    view7f08017b.setOnClickListener(null);
-    view7f08017b = null;
-    view7f08027e.setOnClickListener(null);
-    view7f08027e = null;
-    view7f080186.setOnClickListener(null);
-    view7f080186 = null;
-    view7f080185.setOnClickListener(null);
-    view7f080185 = null;
-    view7f080184.setOnClickListener(null);
-    view7f080184 = null;
-    view7f080183.setOnClickListener(null);
-    view7f080183 = null;
-    view7f08017c.setOnClickListener(null);
-    view7f08017c = null;
-    view7f080169.setOnClickListener(null);
-    view7f080169 = null;
-    view7f08016b.setOnClickListener(null);
-    view7f08016b = null;
-    view7f08016c.setOnClickListener(null);
-    view7f08016c = null;
-    view7f08016a.setOnClickListener(null);
-    view7f08016a = null;
+    viewCoverdetailOpen.setOnClickListener(null);
+    viewCoverdetailOpen = null;
+    viewCoverdetailNavigate.setOnClickListener(null);
+    viewCoverdetailNavigate = null;
+    viewCoverdetailIvCoverpic.setOnClickListener(null);
+    viewCoverdetailIvCoverpic = null;
+    viewCoverdetailIvGjtpic.setOnClickListener(null);
+    viewCoverdetailIvGjtpic = null;
+    viewCoverdetailIvMppic.setOnClickListener(null);
+    viewCoverdetailIvMppic = null;
+    viewCoverdetailIvQjpic.setOnClickListener(null);
+    viewCoverdetailIvQjpic = null;
+    viewCoverdetailIvSbpic.setOnClickListener(null);
+    viewCoverdetailIvSbpic = null;
+    viewCoverdetailRlBind.setOnClickListener(null);
+    viewCoverdetailRlBind = null;
+    viewCoverdetailRlStop.setOnClickListener(null);
+    viewCoverdetailRlStop = null;
+    viewCoverdetailRlDetail.setOnClickListener(null);
+    viewCoverdetailRlDetail = null;
+    viewCoverdetailRlDealalarm.setOnClickListener(null);
+    viewCoverdetailRlDealalarm = null;
+    viewCoverdetailRlAlarmhis.setOnClickListener(null);
+    viewCoverdetailRlAlarmhis = null;
+    viewNormalBack.setOnClickListener(null);
+    viewNormalBack = null;
+    viewLlNormalnum.setOnClickListener(null);
+    viewLlNormalnum = null;
+    viewLlAlarmnum.setOnClickListener(null);
+    viewLlAlarmnum = null;
+    viewIvRefresh.setOnClickListener(null);
+    viewIvRefresh = null;
+    viewIvLoc.setOnClickListener(null);
+    viewIvLoc = null;
+    viewCoverdetailRlBf.setOnClickListener(null);
+    viewCoverdetailRlBf = null;
+    viewCoverdetailIvSectionEastPic.setOnClickListener(null);
+    viewCoverdetailIvSectionEastPic = null;
+    viewCoverdetailIvSectionSouthPic.setOnClickListener(null);
+    viewCoverdetailIvSectionSouthPic = null;
+    viewCoverdetailIvSectionWestPic.setOnClickListener(null);
+    viewCoverdetailIvSectionWestPic = null;
+    viewCoverdetailIvSectionNorthPic.setOnClickListener(null);
+    viewCoverdetailIvSectionNorthPic = null;
   }
 }
