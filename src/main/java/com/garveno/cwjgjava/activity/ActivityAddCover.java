@@ -935,9 +935,9 @@ public class ActivityAddCover extends ActivityBase {
 
             // The popup is as tall as the whole display. pop_view1 and pop_view2 act as
             // tap-to-close areas around the list.
-            int dw = this.getWindowManager().getDefaultDisplay().getHeight();
+            int displayHeight = this.getWindowManager().getDefaultDisplay().getHeight();
 
-            popCoverType = new PopupWindow(popViewContent, ViewGroup.LayoutParams.MATCH_PARENT, dw);
+            popCoverType = new PopupWindow(popViewContent, ViewGroup.LayoutParams.MATCH_PARENT, displayHeight);
 
             popCoverType.setBackgroundDrawable(null);
 
@@ -1110,8 +1110,8 @@ public class ActivityAddCover extends ActivityBase {
         try {
             fOut = new FileOutputStream(f);
             bit.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-        } catch (FileNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         } finally {
             try {
                 if (fOut != null) {
@@ -1264,7 +1264,6 @@ public class ActivityAddCover extends ActivityBase {
                 // The body is parsed into a ResultBase here, before onResponse. A body that is not
                 // valid JSON yields null.
                 String postJson = response.body().string();
-                final ResultBase mdata = new ResultBase();
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                 try {
                     JSONObject data = new JSONObject(postJson);
@@ -1316,7 +1315,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelCommomLyUse parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelCommomLyUse mdata = new ModelCommomLyUse();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1357,7 +1355,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelCoverUse parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelCoverUse mdata = new ModelCoverUse();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1399,7 +1396,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelCommomLyUse parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelCommomLyUse mdata = new ModelCommomLyUse();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1440,7 +1436,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelArea parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelArea mdata = new ModelArea();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1479,7 +1474,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelCommomLyUse parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelCommomLyUse mdata = new ModelCommomLyUse();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1516,7 +1510,6 @@ public class ActivityAddCover extends ActivityBase {
                     @Override
                     public ModelCommomLyUse parseNetworkResponse(Response response, int id) throws Exception {
                         String postJson = response.body().string();
-                        final ModelCommomLyUse mdata = new ModelCommomLyUse();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                         try {
                             JSONObject data = new JSONObject(postJson);
@@ -1553,7 +1546,6 @@ public class ActivityAddCover extends ActivityBase {
             @Override
             public ModelAreaRoad parseNetworkResponse(Response response, int id) throws Exception {
                 String postJson = response.body().string();
-                final ModelAreaRoad mdata = new ModelAreaRoad();
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                 try {
                     JSONObject data = new JSONObject(postJson);
@@ -1746,7 +1738,6 @@ public class ActivityAddCover extends ActivityBase {
             @Override
             public ResultBase parseNetworkResponse(Response response, int id) throws Exception {
                 String postJson = response.body().string();
-                final ResultBase mdata = new ResultBase();
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
                 try {
                     JSONObject data = new JSONObject(postJson);
@@ -1782,15 +1773,15 @@ public class ActivityAddCover extends ActivityBase {
             }
 
             @Override
-            public void onResponse(ResultBase SubmitResultBase, int id) {
+            public void onResponse(ResultBase result, int id) {
                 if (mdialog1 != null && mdialog1.isShowing()) {
                     mdialog1.dismiss();
                 }
 
                 // Success posts AddCoverEvent or EditCoverEvent before finish(), so listening
                 // screens can refresh. A null or non-200 reply keeps the form open.
-                if (SubmitResultBase != null) {
-                    if (SubmitResultBase.getCode() == 200) {
+                if (result != null) {
+                    if (result.getCode() == 200) {
                         if (type.equals("1")) {
                             showToastShort("新增成功");
                             EventBus.getDefault().post(new AddCoverEvent());

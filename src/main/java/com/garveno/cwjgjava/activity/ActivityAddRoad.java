@@ -170,15 +170,15 @@ public class ActivityAddRoad extends ActivityBase {
 					public ResultBase parseNetworkResponse(Response response, int id) throws Exception {
 
 						String string = response.body().string();
-						ResultBase urlmangerResult = new ResultBase();
+						ResultBase result = new ResultBase();
 							// The adapter factory turns null strings in the reply into empty
 							// strings.
 							Gson    gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ResultBase>()).create();
 						try {
 							JSONObject jsonObject = new JSONObject(string);
 							Type type = new TypeToken<ResultBase>(){}.getType();
-							urlmangerResult = gson.fromJson(jsonObject.toString(), type);
-							return urlmangerResult;
+							result = gson.fromJson(jsonObject.toString(), type);
+							return result;
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

@@ -125,7 +125,7 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
                 // The list is cleared before adding, so it only ever reflects the latest response.
                 // The chosen row goes back to the first one.
                 mInfoList.clear();
-                location = 0;
+                selectedIndex = 0;
                 mAdapter.setNotifyTip(-1);
                 mInfoList.add(mCurentInfo);
                 if (result.getPoiList() != null) {
@@ -169,7 +169,7 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
      * Index into mInfoList of the chosen row. It starts at 0, and goes back to 0 whenever the rows
      * are replaced, so confirming without tapping a row returns the first row.
      */
-    int location;
+    int selectedIndex;
     /**
      * 列表点击事件监听
      */
@@ -177,13 +177,13 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view,
-                                int location, long id) {
-            mAdapter.setNotifyTip(location);
-            ActivityChoosePlace.this.location = location;
+                                int position, long id) {
+            mAdapter.setNotifyTip(position);
+            selectedIndex = position;
             BitmapDescriptor bitmap = BitmapDescriptorFactory
                     .fromResource(R.mipmap.icon_geo);
             mBaiduMap.clear();
-            PoiInfo info = (PoiInfo) mAdapter.getItem(location);
+            PoiInfo info = (PoiInfo) mAdapter.getItem(position);
             LatLng latLng = info.location;
 
             MapStatusUpdate u = MapStatusUpdateFactory
@@ -194,7 +194,7 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
             mBaiduMap.addOverlay(options);
             // Clears the highlight on the previously chosen row before marking the tapped one.
             mSelectImg.setBackgroundResource(R.color.white);
-            mSelectImg = (ImageView) view.findViewById(R.id.place_select);
+            mSelectImg = view.findViewById(R.id.place_select);
             mSelectImg.setBackgroundResource(R.mipmap.location);
 
         }
@@ -227,12 +227,12 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
     }
 
     private void initViews() {
-        mMapView = (MapView) findViewById(R.id.chooseplace_bmapView);
-        mTextView_sure = (TextView) findViewById(R.id.ActivityChoosePlace_sure);
-        mImageView_back = (ImageView) findViewById(R.id.ActivityChoosePlace_back);
-        mEditText_key = (EditText) findViewById(R.id.ChoosePlaceActivity_key);
-        mTextView_City = (TextView) findViewById(R.id.ChoosePlaceActivity_city);
-        mLinearLayout_search = (LinearLayout) findViewById(R.id.ChoosePlaceActivity_search);
+        mMapView = findViewById(R.id.chooseplace_bmapView);
+        mTextView_sure = findViewById(R.id.ActivityChoosePlace_sure);
+        mImageView_back = findViewById(R.id.ActivityChoosePlace_back);
+        mEditText_key = findViewById(R.id.ChoosePlaceActivity_key);
+        mTextView_City = findViewById(R.id.ChoosePlaceActivity_city);
+        mLinearLayout_search = findViewById(R.id.ChoosePlaceActivity_search);
         mEditText_key.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -308,8 +308,8 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         //结果列表
-        mListView = (ListView) findViewById(R.id.place_list);
-        mLoadBar = (ProgressBar) findViewById(R.id.place_progressBar);
+        mListView = findViewById(R.id.place_list);
+        mLoadBar = findViewById(R.id.place_progressBar);
         mListView.setOnItemClickListener(itemClickListener);
 
         mAdapter = new PlaceListAdapter(getLayoutInflater(), mInfoList);
@@ -388,7 +388,7 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
             if (mInfoList.isEmpty()) {
                 return;
             }
-            PoiInfo info = mInfoList.get(location);
+            PoiInfo info = mInfoList.get(selectedIndex);
             // 传递数据给上一个Activity
             Intent intent = new Intent();
             intent.putExtra("lat", info.location.latitude);
@@ -416,7 +416,7 @@ public class ActivityChoosePlace extends ActivityBase implements View.OnClickLis
             // Search results replace the reverse-geocode rows entirely, so no "[位置]" entry is at
             // index 0 afterwards. The chosen row goes back to the first one.
             mInfoList.clear();
-            location = 0;
+            selectedIndex = 0;
             mAdapter.setNotifyTip(-1);
             if (result.getAllPoi() != null) {
                 // Centres the map on the first result.

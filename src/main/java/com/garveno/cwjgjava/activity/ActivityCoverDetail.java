@@ -167,7 +167,7 @@ public class ActivityCoverDetail extends ActivityBase {
     TextView ActivityCoverDetailCoverUnit;
     private ZLoadingDialog loadingDialog;
     private int holeId;
-    private String protect, devno;
+    private String protect, holeNo;
     private ModelCoverDetail.DataBean model;
     private Dialog mdialog, mdialog1, mdialog2;
     private AdapterCoverListDevice mAdapterCoverListDevice;
@@ -359,10 +359,10 @@ public class ActivityCoverDetail extends ActivityBase {
             case R.id.ActivityCoverDetail_tv_binddev://绑定设备
                 mBundle = new Bundle();
                 mBundle.putInt("hole_id", holeId);
-                // address, devno, lat and lng come from the detail load. They are null until it
-                // succeeds. devno is the hole number, sent under "holeno".
+                // address, holeNo, lat and lng come from the detail load. They are null until it
+                // succeeds. holeNo is sent under "holeno".
                 mBundle.putString("install_addr", address);
-                mBundle.putString("holeno", devno);
+                mBundle.putString("holeno", holeNo);
                 mBundle.putString("install_lat", lat);
                 mBundle.putString("install_lng", lng);
                 openActivity(ActivityBindDevice.class, mBundle);
@@ -473,7 +473,7 @@ public class ActivityCoverDetail extends ActivityBase {
                                 coverpic = gjpic = mppic = qjpic = sbpic = sectionEastPic = sectionSouthPic = sectionWestPic = sectionNorthPic = "";
                                 model = response.getData();
                                 protect = model.getProtect();
-                                devno = model.getHoleNo();
+                                holeNo = model.getHoleNo();
                                 address = model.getAddr();
                                 // When both X and Y are above 10, they are passed to
                                 // PublicUtil.wgs84tobd09 with Y as latitude and X as longitude.
@@ -490,7 +490,7 @@ public class ActivityCoverDetail extends ActivityBase {
                                     lat = model.getLat();
                                     lng = model.getLng();
                                 }
-                                ActivityCoverDetailCoverNo.setText(devno);//井盖编号
+                                ActivityCoverDetailCoverNo.setText(holeNo);//井盖编号
                                 ActivityCoverDetailCoverType.setText(model.getHoleTypeName());//井盖类型
                                 ActivityCoverDetailCoverCz.setText(model.getHoleCoverTypeName());//材质
                                 // "0" shows red "未布防". Any other non-empty value shows "已布防". An
@@ -681,11 +681,11 @@ public class ActivityCoverDetail extends ActivityBase {
     //布防、撤防
     private void protect() {
         Map<String, Object> map = new HashMap<>();
-        List<Long> ints = new ArrayList<>();
+        List<Long> holeKeys = new ArrayList<>();
         // The server takes a list of keys. Here it always holds just this cover. For example,
         // holeId 15 with protectType "1" sends holeKeys [15] and protect "1".
-        ints.add(Long.valueOf(holeId));
-        map.put("holeKeys", ints);
+        holeKeys.add(Long.valueOf(holeId));
+        map.put("holeKeys", holeKeys);
         map.put("protect", protectType);
         String params = new Gson().toJson(map);
         OkHttpUtils

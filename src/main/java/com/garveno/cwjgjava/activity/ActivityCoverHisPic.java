@@ -188,19 +188,19 @@ public class ActivityCoverHisPic extends ActivityBase implements OnRefreshListen
                 // The body is parsed as a JSONObject first, so a body that is not a JSON object
                 // yields null. onResponse then handles it like a failed request.
                 String string = response.body().string();
-                ModelCoverHisPic ModelAirTemps = new ModelCoverHisPic();
+                ModelCoverHisPic result = new ModelCoverHisPic();
                 Gson gson = new GsonBuilder().
                         registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory()).create();
                 try {
                     JSONObject jsonObject = new JSONObject(string);
                     Type type = new TypeToken<ModelCoverHisPic>() {
                     }.getType();
-                    ModelAirTemps = gson.fromJson(jsonObject.toString(), type);
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
-                    ModelAirTemps = null;
+                    result = gson.fromJson(jsonObject.toString(), type);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    result = null;
                 }
-                return ModelAirTemps;
+                return result;
             }
 
             @Override

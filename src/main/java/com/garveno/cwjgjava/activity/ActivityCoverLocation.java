@@ -170,7 +170,7 @@ public class ActivityCoverLocation  extends ActivityBase {
      */
     private String coverpic = "", gjpic = "", mppic = "", qjpic = "", sbpic = "" , sectionEastPic = "" , sectionSouthPic = "" , sectionWestPic = "" , sectionNorthPic = "";
     //井盖编号
-    private String devno;
+    private String holeNo;
     //加载dialog
     private ZLoadingDialog loadingDialog;
     /**
@@ -270,7 +270,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                 bundle = new Bundle();
                 bundle.putInt("hole_id", holeId);
                 bundle.putString("install_addr", address);
-                bundle.putString("holeno", devno);
+                bundle.putString("holeno", holeNo);
                 // Coordinates go out as text, for example 31.25 + "" gives "31.25". They stay
                 // "0.0" if the detail data had no position.
                 bundle.putString("install_lat", lat + "");
@@ -432,7 +432,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                 lng = Double.valueOf(mInfo.getLng());
             }
             address = mInfo.getAddr();
-            devno = mInfo.getHoleNo();
+            holeNo = mInfo.getHoleNo();
             if (TextUtils.isEmpty(mInfo.getHoleNo())) {
                 ActivityCoverLocationCoverno.setText("暂无");
             } else {
@@ -566,7 +566,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                 .addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build()
                 .execute(new Callback<ModelCoverDetail>() {
                     @Override
-                    public ModelCoverDetail parseNetworkResponse(Response response, int i) throws Exception {
+                    public ModelCoverDetail parseNetworkResponse(Response response, int id) throws Exception {
                         // The body can be read only once, so it is kept as a string. Text that
                         // JSONObject rejects yields null, which onResponse reports as a failed
                         // request.
@@ -576,9 +576,9 @@ public class ActivityCoverLocation  extends ActivityBase {
                         JSONObject jb;
                         try {
                             jb = new JSONObject(string);
-                            Type ty_location = new TypeToken<ModelCoverDetail>() {
+                            Type type = new TypeToken<ModelCoverDetail>() {
                             }.getType();
-                            result = gson.fromJson(jb.toString(), ty_location);
+                            result = gson.fromJson(jb.toString(), type);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return null;
@@ -587,7 +587,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                     }
 
                     @Override
-                    public void onError(Call call, Response response, Exception e, int i) {
+                    public void onError(Call call, Response response, Exception e, int id) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -595,7 +595,7 @@ public class ActivityCoverLocation  extends ActivityBase {
                     }
 
                     @Override
-                    public void onResponse(ModelCoverDetail result, int i) {
+                    public void onResponse(ModelCoverDetail result, int id) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

@@ -226,7 +226,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     private String lat;
     private String lng;
     private String address;
-    private String devno;
+    private String holeNo;
     private String zzjgId = "";
     private int zcnum = 0;
     private int ycnum = 0;
@@ -435,9 +435,9 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 builder.target(loc).zoom(14.0f);
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.map_loc);
-                MarkerOptions option2 = new MarkerOptions().position(loc)
+                MarkerOptions option = new MarkerOptions().position(loc)
                         .icon(bitmap);
-                currmarker = (Marker) mBaiduMap.addOverlay(option2);
+                currmarker = (Marker) mBaiduMap.addOverlay(option);
             }
         }
 
@@ -446,9 +446,9 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     public void loadCoverData() {
         OkHttpUtils.get().url(UrlUtils.getMapCoverList()).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelMapCoverList>() {
             @Override
-            public ModelMapCoverList parseNetworkResponse(Response response, int i) throws Exception {
+            public ModelMapCoverList parseNetworkResponse(Response response, int id) throws Exception {
                 String responseBodyStr = response.body().string();
-                ModelMapCoverList fb = new ModelMapCoverList();
+                ModelMapCoverList result = new ModelMapCoverList();
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelMapCoverList>())
                         .create();
@@ -456,17 +456,17 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                     JSONObject responseBody = new JSONObject(responseBodyStr);
                     Type jsonType = new TypeToken<ModelMapCoverList>() {
                     }.getType();
-                    fb = gson.fromJson(responseBody.toString(), jsonType);
+                    result = gson.fromJson(responseBody.toString(), jsonType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return null;
                 }
 
-                return fb;
+                return result;
             }
 
             @Override
-            public void onError(Call call, okhttp3.Response response, Exception e, int i) {
+            public void onError(Call call, okhttp3.Response response, Exception e, int id) {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
@@ -479,7 +479,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             }
 
             @Override
-            public void onResponse(ModelMapCoverList response, int i) {
+            public void onResponse(ModelMapCoverList response, int id) {
                 if (response != null) {
                     if(loadingDialog!=null){
                         loadingDialog.dismiss();
@@ -686,7 +686,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("hole_id", holeId);
                 bundle4.putString("install_addr", endAddress);
-                bundle4.putString("holeno", devno);
+                bundle4.putString("holeno", holeNo);
                 // lat and lng are strings that initCover fills in after coordinate conversion.
                 // They stay null until a detail has loaded.
                 bundle4.putString("install_lat", lat);
@@ -825,9 +825,9 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     private void loadCoverDetail() {
         OkHttpUtils.get().url(UrlUtils.getCoverDetail(holeId)).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelCoverDetail>() {
             @Override
-            public ModelCoverDetail parseNetworkResponse(Response response, int i) throws Exception {
+            public ModelCoverDetail parseNetworkResponse(Response response, int id) throws Exception {
                 String responseBodyStr = response.body().string();
-                ModelCoverDetail fb = new ModelCoverDetail();
+                ModelCoverDetail result = new ModelCoverDetail();
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelCoverDetail>())
                         .create();
@@ -835,17 +835,17 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                     JSONObject responseBody = new JSONObject(responseBodyStr);
                     Type jsonType = new TypeToken<ModelCoverDetail>() {
                     }.getType();
-                    fb = gson.fromJson(responseBody.toString(), jsonType);
+                    result = gson.fromJson(responseBody.toString(), jsonType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return null;
                 }
 
-                return fb;
+                return result;
             }
 
             @Override
-            public void onError(Call call, okhttp3.Response response, Exception e, int i) {
+            public void onError(Call call, okhttp3.Response response, Exception e, int id) {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
@@ -853,7 +853,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             }
 
             @Override
-            public void onResponse(ModelCoverDetail response, int i) {
+            public void onResponse(ModelCoverDetail response, int id) {
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
                 }
@@ -877,7 +877,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             @Override
             public ResultBase parseNetworkResponse(Response response, int i) throws Exception {
                 String responseBodyStr = response.body().string();
-                ResultBase fb = new ResultBase();
+                ResultBase result = new ResultBase();
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ResultBase>())
                         .create();
@@ -885,13 +885,13 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                     JSONObject responseBody = new JSONObject(responseBodyStr);
                     Type jsonType = new TypeToken<ResultBase>() {
                     }.getType();
-                    fb = gson.fromJson(responseBody.toString(), jsonType);
+                    result = gson.fromJson(responseBody.toString(), jsonType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return null;
                 }
 
-                return fb;
+                return result;
             }
 
             @Override
@@ -990,7 +990,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 lng = data.getLng() + "";
             }
         }
-        devno = data.getHoleNo();
+        holeNo = data.getHoleNo();
         // When the detail has no devices the list is hidden, but devlist keeps the previous
         // cover's entries.
         if (data.getDevices() != null && data.getDevices().size() > 0) {
@@ -1141,20 +1141,20 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     }
 
     private void protect() {
-        Map<String, Object> e = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         List<Long> holeKeys = new ArrayList<>();
         // The body is a list holding the one current hole plus the target state. For example,
         // holeId 37 with protectType "1" gives holeKeys [37] and protect "1". holeId is still -1
         // if no cover has been tapped.
         holeKeys.add(Long.valueOf(holeId));
-        e.put("holeKeys", holeKeys);
-        e.put("protect", protectType);
-        String json = new Gson().toJson(e);
+        map.put("holeKeys", holeKeys);
+        map.put("protect", protectType);
+        String json = new Gson().toJson(map);
         OkHttpUtils.postString().addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).content(json).url(UrlUtils.protect()).mediaType(MediaType.parse("application/json; charset=utf-8")).build().execute(new Callback<ResultBase1>() {
             @Override
-            public ResultBase1 parseNetworkResponse(Response response, int i) throws Exception {
+            public ResultBase1 parseNetworkResponse(Response response, int id) throws Exception {
                 String responseBodyStr = response.body().string();
-                ResultBase1 fb = new ResultBase1();
+                ResultBase1 result = new ResultBase1();
                 Gson gson = new GsonBuilder()
                         .registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ResultBase1>())
                         .create();
@@ -1162,13 +1162,13 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                     JSONObject responseBody = new JSONObject(responseBodyStr);
                     Type jsonType = new TypeToken<ResultBase1>() {
                     }.getType();
-                    fb = gson.fromJson(responseBody.toString(), jsonType);
+                    result = gson.fromJson(responseBody.toString(), jsonType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return null;
                 }
 
-                return fb;
+                return result;
             }
 
             @Override
@@ -1185,7 +1185,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             }
 
             @Override
-            public void onError(Call call, okhttp3.Response response, Exception e, int i) {
+            public void onError(Call call, okhttp3.Response response, Exception e, int id) {
                 if (mdialog1 != null && mdialog1.isShowing()) {
                     mdialog1.dismiss();
                 }
@@ -1204,7 +1204,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             }
 
             @Override
-            public void onResponse(ResultBase1 response, int i) {
+            public void onResponse(ResultBase1 response, int id) {
                 if (protectType.equals("0")) {
                     if (mdialog1 != null && mdialog1.isShowing()) {
                         mdialog1.dismiss();
@@ -1256,9 +1256,9 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
         View view = LayoutInflater.from(this).inflate(R.layout.pop_map_select, null);
         mDialog.setContentView(view);
         mDialog.show();
-        TextView tv_bd = (TextView) view.findViewById(R.id.tv_bd);
-        TextView tv_gd = (TextView) view.findViewById(R.id.tv_gd);
-        TextView tv_tx = (TextView) view.findViewById(R.id.tv_tx);
+        TextView tv_bd = view.findViewById(R.id.tv_bd);
+        TextView tv_gd = view.findViewById(R.id.tv_gd);
+        TextView tv_tx = view.findViewById(R.id.tv_tx);
 
         tv_bd.setOnClickListener(new View.OnClickListener() {
             @Override
