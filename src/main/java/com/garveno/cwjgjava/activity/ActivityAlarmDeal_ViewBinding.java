@@ -19,11 +19,11 @@ public class ActivityAlarmDeal_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here only so unbind() can detach their listeners once target is gone.
    */
-  private View view7f08027e;
+  private View viewNormalBack;
 
-  private View view7f080003;
+  private View viewSubmit;
 
-  private View view7f080001;
+  private View viewLlDealresult;
 
   public ActivityAlarmDeal_ViewBinding(ActivityAlarmDeal target) {
     // Binds against the window's decor view, so the activity's content must be set before this
@@ -38,7 +38,7 @@ public class ActivityAlarmDeal_ViewBinding implements Unbinder {
     // Throws if the layout lacks this view, naming the field and method in the message.
     view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
-    view7f08027e = view;
+    viewNormalBack = view;
     // All three clickable views call the same onViewClicked, which must tell them apart by the
     // view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ActivityAlarmDeal_ViewBinding implements Unbinder {
     target.ActivityALarmDealPics = Utils.findRequiredViewAsType(source, R.id.ActivityALarmDeal_pics, "field 'ActivityALarmDealPics'", LinearLayoutWidget.class);
     view = Utils.findRequiredView(source, R.id.ActivityALarmDeal_submit, "field 'ActivityALarmDealSubmit' and method 'onViewClicked'");
     target.ActivityALarmDealSubmit = Utils.castView(view, R.id.ActivityALarmDeal_submit, "field 'ActivityALarmDealSubmit'", TextView.class);
-    view7f080003 = view;
+    viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class ActivityAlarmDeal_ViewBinding implements Unbinder {
     target.ActivityALarmDealTvDealresult = Utils.findRequiredViewAsType(source, R.id.ActivityALarmDeal_tv_dealresult, "field 'ActivityALarmDealTvDealresult'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ActivityALarmDeal_ll_dealresult, "field 'ActivityALarmDealLlDealresult' and method 'onViewClicked'");
     target.ActivityALarmDealLlDealresult = Utils.castView(view, R.id.ActivityALarmDeal_ll_dealresult, "field 'ActivityALarmDealLlDealresult'", LinearLayout.class);
-    view7f080001 = view;
+    viewLlDealresult = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,11 +91,11 @@ public class ActivityAlarmDeal_ViewBinding implements Unbinder {
 
     // The listeners hold the activity through their anonymous classes, so clearing them on the
     // views saved at bind time lets it be released.
-    view7f08027e.setOnClickListener(null);
-    view7f08027e = null;
-    view7f080003.setOnClickListener(null);
-    view7f080003 = null;
-    view7f080001.setOnClickListener(null);
-    view7f080001 = null;
+    viewNormalBack.setOnClickListener(null);
+    viewNormalBack = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
+    viewLlDealresult.setOnClickListener(null);
+    viewLlDealresult = null;
   }
 }

@@ -19,11 +19,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ActivityAlarmRecord_ViewBinding implements Unbinder {
   private ActivityAlarmRecord target;
 
-  private View view2131231358;
+  private View viewNormalBack;
 
-  private View view2131231001;
+  private View viewNoData;
 
-  private View view2131231000;
+  private View viewNetError;
 
   public ActivityAlarmRecord_ViewBinding(ActivityAlarmRecord target) {
     // This searches the window's decor view, so it only finds the views after setContentView has
@@ -40,13 +40,13 @@ public class ActivityAlarmRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
     // The view is kept so unbind can remove its listener later.
-    view2131231358 = view;
+    viewNormalBack = view;
     // The debouncing listener ignores clicks that arrive too close together, so a fast double tap
     // calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -54,20 +54,20 @@ public class ActivityAlarmRecord_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.Activity_no_data, "field 'ActivityNoData' and method 'onViewClicked'");
     target.ActivityNoData = Utils.castView(view, R.id.Activity_no_data, "field 'ActivityNoData'", LinearLayout.class);
-    view2131231001 = view;
+    viewNoData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.Activity_net_error, "field 'ActivityNetError' and method 'onViewClicked'");
     target.ActivityNetError = Utils.castView(view, R.id.Activity_net_error, "field 'ActivityNetError'", LinearLayout.class);
-    view2131231000 = view;
+    viewNetError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityAlarmRecordTotal = Utils.findRequiredViewAsType(source, R.id.ActivityAlarmRecord_total, "field 'ActivityAlarmRecordTotal'", TextView.class);
@@ -96,11 +96,11 @@ public class ActivityAlarmRecord_ViewBinding implements Unbinder {
     target.ActivityAlarmRecordDealtype = null;
 
     // Clearing the listeners stops these views from keeping the activity reachable.
-    view2131231358.setOnClickListener(null);
-    view2131231358 = null;
-    view2131231001.setOnClickListener(null);
-    view2131231001 = null;
-    view2131231000.setOnClickListener(null);
-    view2131231000 = null;
+    viewNormalBack.setOnClickListener(null);
+    viewNormalBack = null;
+    viewNoData.setOnClickListener(null);
+    viewNoData = null;
+    viewNetError.setOnClickListener(null);
+    viewNetError = null;
   }
 }

@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
 public class ActivityBigPic_ViewBinding implements Unbinder {
   private ActivityBigPic target;
 
-  private View view2131231358;
+  private View viewNormalBack;
 
   public ActivityBigPic_ViewBinding(ActivityBigPic target) {
     // This searches the decor view, so it needs setContentView to have run first.
@@ -32,11 +32,11 @@ public class ActivityBigPic_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
     target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
     // The view is kept so unbind can remove its click listener.
-    view2131231358 = view;
+    viewNormalBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -54,7 +54,7 @@ public class ActivityBigPic_ViewBinding implements Unbinder {
     target.normalTitle = null;
 
     // Removing the listener stops the back view from keeping the activity reachable.
-    view2131231358.setOnClickListener(null);
-    view2131231358 = null;
+    viewNormalBack.setOnClickListener(null);
+    viewNormalBack = null;
   }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.garveno.cwjgjava.R;
 
 /**
- * Binds the ActivityDeviceDetail layout's views into the activity's fields and routes eleven of
+ * Binds the ActivityDeviceDetail layout's views into the activity's fields and routes thirteen of
  * them to its single onViewClicked method. Each instance binds once, and unbind may be called only
  * once.
  */
@@ -78,10 +78,10 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     // onViewClicked only once. The listener captures target, which is why unbind must remove it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Every clickable view here calls this same method. It must tell the views apart by the
         // clicked view's id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     // A view with no listener is found and cast in one call, and no extra reference to it is kept.
@@ -105,8 +105,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailTvUnit = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_tv_unit, "field 'ActivityDeviceDetailTvUnit'", TextView.class);
@@ -115,8 +115,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     coverPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlCoverpic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_coverpic, "field 'ActivityDeviceDetailLlCoverpic'", LinearLayout.class);
@@ -125,8 +125,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     gjtPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlGjtpic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_gjtpic, "field 'ActivityDeviceDetailLlGjtpic'", LinearLayout.class);
@@ -135,8 +135,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     mpPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlMppic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_mppic, "field 'ActivityDeviceDetailLlMppic'", LinearLayout.class);
@@ -145,8 +145,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     qjPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlQjpic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_qjpic, "field 'ActivityDeviceDetailLlQjpic'", LinearLayout.class);
@@ -155,8 +155,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     sbPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlSbpic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_sbpic, "field 'ActivityDeviceDetailLlSbpic'", LinearLayout.class);
@@ -174,8 +174,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailTvRemark = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_tv_remark, "field 'ActivityDeviceDetailTvRemark'", TextView.class);
@@ -184,8 +184,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     piczsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ActivityDeviceDetail_iv_sectionEastPic, "field 'ActivityDeviceDetailIvSectionEastPic' and method 'onViewClicked'");
@@ -193,8 +193,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     sectionEastPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlSectionEastPic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_sectionEastPic, "field 'ActivityDeviceDetailLlSectionEastPic'", LinearLayout.class);
@@ -203,8 +203,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     sectionSouthPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlSectionSouthPic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_sectionSouthPic, "field 'ActivityDeviceDetailLlSectionSouthPic'", LinearLayout.class);
@@ -213,8 +213,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     sectionWestPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlSectionWestPic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_sectionWestPic, "field 'ActivityDeviceDetailLlSectionWestPic'", LinearLayout.class);
@@ -223,8 +223,8 @@ public class ActivityDeviceDetail_ViewBinding implements Unbinder {
     sectionNorthPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityDeviceDetailLlSectionNorthPic = Utils.findRequiredViewAsType(source, R.id.ActivityDeviceDetail_ll_sectionNorthPic, "field 'ActivityDeviceDetailLlSectionNorthPic'", LinearLayout.class);

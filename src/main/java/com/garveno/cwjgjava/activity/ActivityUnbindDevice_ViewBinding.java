@@ -17,7 +17,7 @@ import com.garveno.cwjgjava.R;
 public class ActivityUnbindDevice_ViewBinding implements Unbinder {
     private ActivityUnbindDevice target;
 
-    private View view7f08027e;
+    private View viewNormalBack;
 
     public ActivityUnbindDevice_ViewBinding(ActivityUnbindDevice target) {
         // Binds against the decor view, so setContentView must already have run.
@@ -30,11 +30,11 @@ public class ActivityUnbindDevice_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.normal_back, "field 'normalBack' and method 'onViewClicked'");
         target.normalBack = Utils.castView(view, R.id.normal_back, "field 'normalBack'", TextView.class);
-        view7f08027e = view;
+        viewNormalBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -52,7 +52,7 @@ public class ActivityUnbindDevice_ViewBinding implements Unbinder {
         target.normalTitle = null;
         target.ActivityUnbindDeviceList = null;
 
-        view7f08027e.setOnClickListener(null);
-        view7f08027e = null;
+        viewNormalBack.setOnClickListener(null);
+        viewNormalBack = null;
     }
 }

@@ -41,8 +41,8 @@ public class ActivityXcyhList_ViewBinding implements Unbinder {
     // Debouncing drops a rapid repeat tap, so one tap cannot trigger the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -54,8 +54,8 @@ public class ActivityXcyhList_ViewBinding implements Unbinder {
     noDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.Activity_net_error, "field 'ActivityNetError' and method 'onViewClicked'");
@@ -63,8 +63,8 @@ public class ActivityXcyhList_ViewBinding implements Unbinder {
     netErrorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ActivityXcyhList_add, "field 'ActivityXcyhListAdd' and method 'onViewClicked'");
@@ -72,8 +72,8 @@ public class ActivityXcyhList_ViewBinding implements Unbinder {
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.ActivityXcyhListContent = Utils.findRequiredViewAsType(source, R.id.ActivityXcyhList_content, "field 'ActivityXcyhListContent'", RelativeLayout.class);

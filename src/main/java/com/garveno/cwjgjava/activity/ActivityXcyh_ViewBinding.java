@@ -13,8 +13,7 @@ import com.garveno.cwjgjava.R;
 import com.garveno.cwjgjava.widght.LinearLayoutWidget;
 
 /**
- * Follows the same pattern as the list binding: required lookups, debounced clicks and a single
- * unbind.
+ * Required lookups, debounced clicks and a single unbind.
  */
 public class ActivityXcyh_ViewBinding implements Unbinder {
   private ActivityXcyh target;
@@ -37,8 +36,8 @@ public class ActivityXcyh_ViewBinding implements Unbinder {
     normalBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.normalTitle = Utils.findRequiredViewAsType(source, R.id.normal_title, "field 'normalTitle'", TextView.class);
@@ -50,8 +49,8 @@ public class ActivityXcyh_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ActivityXcyh_tv_type, "field 'ActivityXcyhTvType' and method 'onViewClicked'");
@@ -59,8 +58,8 @@ public class ActivityXcyh_ViewBinding implements Unbinder {
     tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", RelativeLayout.class);
