@@ -170,15 +170,14 @@ public class ActivityAlarmDeal extends ActivityBase {
      * 显示处理结果
      *
      * @param tag  true 显示弹窗，false 关闭弹窗
-     * @param mTag 传给选中后关闭弹窗的调用
+     * @param which 传给选中后关闭弹窗的调用
      */
-    private void showDealResultPop(boolean tag, int mTag) {
+    private void showDealResultPop(boolean tag, final int which) {
         // The item click listener below hands this value back when it closes the popup.
-        final int which = mTag;
         View dialogView = LayoutInflater.from(this).inflate(R.layout.pop_cover, null);
-        ListView gvType = (ListView) dialogView.findViewById(R.id.pop_list);
-        gvType.setAdapter(mAdapterCoverCz);
-        gvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView lvType = dialogView.findViewById(R.id.pop_list);
+        lvType.setAdapter(mAdapterCoverCz);
+        lvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ModelCommomLyUse.DataBean t = (ModelCommomLyUse.DataBean) parent.getItemAtPosition(position);
@@ -224,7 +223,7 @@ public class ActivityAlarmDeal extends ActivityBase {
             });
             View pop_view1 = dialogView.findViewById(R.id.pop_view1);
             View pop_view2 = dialogView.findViewById(R.id.pop_view2);
-            TextView pop_title = (TextView) dialogView.findViewById(R.id.pop_title);
+            TextView pop_title = dialogView.findViewById(R.id.pop_title);
             pop_title.setText("处理结果");
             pop_view1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -265,8 +264,8 @@ public class ActivityAlarmDeal extends ActivityBase {
         int photoWidth = (width - PublicUtil.dip2px(this, 5) * 7) / 4;
         if (picSrc == null) {
             mChoosePhoto = getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-            ImageView imagePic = (ImageView) mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
-            ImageView imagePicDel = (ImageView) mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
+            ImageView imagePic = mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+            ImageView imagePicDel = mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
             imagePicDel.setVisibility(View.GONE);
             imagePic.setScaleType(ImageView.ScaleType.CENTER);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(photoWidth, photoWidth);
@@ -291,8 +290,8 @@ public class ActivityAlarmDeal extends ActivityBase {
             });
         } else {
             View view = getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-            ImageView imagePic = (ImageView) view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
-            ImageView imagePicDel = (ImageView) view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
+            ImageView imagePic = view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+            ImageView imagePicDel = view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
             imagePicDel.setVisibility(View.VISIBLE);
             imagePic.setScaleType(ImageView.ScaleType.CENTER_CROP);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(photoWidth, photoWidth);
@@ -300,8 +299,7 @@ public class ActivityAlarmDeal extends ActivityBase {
             imagePic.setTag(picSrc);
             // The bitmap is read from the photoFile field that takePhoto set, not from picSrc.
             // This branch therefore has to run only after a capture into that file has finished.
-            final File rawFile = photoFile;
-            Bitmap bmap = PicCompressUtil.getimage(rawFile.getAbsolutePath());
+            Bitmap bmap = PicCompressUtil.getimage(photoFile.getAbsolutePath());
             String thumbFile = toCreateThumbPicPath();
             // Each photo gets its own thumbnail file from createImageFile. The thumbnail is both
             // the file that is uploaded and the key the delete button looks up.
@@ -350,8 +348,7 @@ public class ActivityAlarmDeal extends ActivityBase {
                     // With nine photos the camera tile was removed. Deleting one brings the count
                     // to 8, so the tile is added back at index 8, after the eight previews.
                     if (picUploadPics.size() == 8) {
-                        int index = picUploadPics.size();
-                        addPreview(null, index);
+                        addPreview(null, picUploadPics.size());
                     }
                 }
 
@@ -400,9 +397,8 @@ public class ActivityAlarmDeal extends ActivityBase {
             // 判断是否有相机
             if (intent.resolveActivity(getPackageManager()) != null) {
                 // 创建图片文件
-                File photoFile = createImageFile();
                 // Stored so that addPreview can find the captured image once the camera returns.
-                this.photoFile = photoFile;
+                photoFile = createImageFile();
                 // 如果文件被正确创建
                 if (photoFile != null) {
                     picPath = photoFile.getAbsolutePath();
@@ -526,8 +522,7 @@ public class ActivityAlarmDeal extends ActivityBase {
             showToastShort("无法保存照片，请检查SD卡是否挂载");
             return "";
         }else{
-            File photoFile = createImageFile();
-            return photoFile.getAbsolutePath();
+            return createImageFile().getAbsolutePath();
         }
     }
     /**
@@ -798,7 +793,7 @@ public class ActivityAlarmDeal extends ActivityBase {
         StringBuffer sb = new StringBuffer();
         String str = "";
         for (int i = 0; i < list.size(); i++) {
-            str = list.get(i).toString().trim();
+            str = list.get(i).trim();
             if (!TextUtils.isEmpty(str)) {
                 sb.append(str + ",");
             }

@@ -431,8 +431,8 @@ public class ActivityAlarmDetail extends ActivityBase {
                                 // Both coordinates are doubles in the model, and a missing one reads
                                 // as 0. A value of exactly 0 for either one counts as having no
                                 // location, so no marker or camera move happens.
-                                lat = Double.valueOf(model.getLat());
-                                lng = Double.valueOf(model.getLng());
+                                lat = model.getLat();
+                                lng = model.getLng();
                                 if (lat != 0 && lng != 0) {
                                     initMark();
                                 }
@@ -703,7 +703,7 @@ public class ActivityAlarmDetail extends ActivityBase {
         // 1080 px wide screen with a dp5 of 15 px gives (1080 - 75) / 5 = 201 px.
         int size = (width - 5 * dp5) / 5;
         final View picItem = getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-        ImageView imageView = (ImageView) picItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+        ImageView imageView = picItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
         // CENTER_CROP with equal width and height keeps every thumbnail square whatever the source
         // image's shape.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

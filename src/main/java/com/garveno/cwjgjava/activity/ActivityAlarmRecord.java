@@ -208,7 +208,7 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
         OkHttpUtils.post().url(url).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelAlarmNum>() {
 
             @Override
-            public ModelAlarmNum parseNetworkResponse(Response response, int i) throws Exception {
+            public ModelAlarmNum parseNetworkResponse(Response response, int id) throws Exception {
                 String string = response.body().string();
                 ModelAlarmNum modelAlarmNum = new ModelAlarmNum();
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelAlarmNum>()).create();
@@ -218,8 +218,8 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                     JSONObject jsonObject = new JSONObject(string);
                     Type type = new TypeToken<ModelAlarmNum>() {
                     }.getType();
-                    ModelAlarmNum modelAlarmNum1 = gson.fromJson(jsonObject.toString(), type);
-                    return modelAlarmNum1;
+                    modelAlarmNum = gson.fromJson(jsonObject.toString(), type);
+                    return modelAlarmNum;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -243,7 +243,7 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
             }
 
             @Override
-            public void onResponse(ModelAlarmNum modelAlarmNum, int i) {
+            public void onResponse(ModelAlarmNum modelAlarmNum, int id) {
                 if (modelAlarmNum != null) {
                     ActivityAlarmRecordTotal.setText(modelAlarmNum.getTotalNum() + "次");
                     if (type.equals("1")) {
@@ -271,7 +271,7 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
         OkHttpUtils.post().url(url).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelAlarmRecord>() {
 
             @Override
-            public ModelAlarmRecord parseNetworkResponse(Response response, int i) throws Exception {
+            public ModelAlarmRecord parseNetworkResponse(Response response, int id) throws Exception {
                 String string = response.body().string();
                 ModelAlarmRecord modelAlarmRecord = new ModelAlarmRecord();
                 Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelAlarmRecord>()).create();
@@ -279,8 +279,8 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
                     JSONObject jsonObject = new JSONObject(string);
                     Type type = new TypeToken<ModelAlarmRecord>() {
                     }.getType();
-                    ModelAlarmRecord modelAlarmRecord1 = gson.fromJson(jsonObject.toString(), type);
-                    return modelAlarmRecord1;
+                    modelAlarmRecord = gson.fromJson(jsonObject.toString(), type);
+                    return modelAlarmRecord;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -309,7 +309,7 @@ public class ActivityAlarmRecord extends ActivityBase implements OnRefreshListen
             }
 
             @Override
-            public void onResponse(ModelAlarmRecord modelAlarmRecord, int i) {
+            public void onResponse(ModelAlarmRecord modelAlarmRecord, int id) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -135,7 +135,7 @@ public class ActivityBindDevice extends ActivityBase {
      */
     private boolean isSearch = false;
     /**
-     * In addition to the existing note, value 1 makes onResponse in loadDeviceDetail call
+     * Besides the note below, value 1 makes onResponse in loadDeviceDetail call
      * checkParams after a successful unbound lookup.
      */
     private int bindType = 0;//0 search    1   submit
@@ -228,8 +228,8 @@ public class ActivityBindDevice extends ActivityBase {
                 }
                 break;
             case R.id.ActivityBindingDevice_iv_sao:
-                Intent intent1 = new Intent(ActivityBindDevice.this, CaptureActivity.class);
-                startActivityForResult(intent1, 1003);
+                Intent intent = new Intent(ActivityBindDevice.this, CaptureActivity.class);
+                startActivityForResult(intent, 1003);
                 break;
             case R.id.ActivityBindingDevice_iv_pic:
                 takePhoto();
@@ -262,17 +262,17 @@ public class ActivityBindDevice extends ActivityBase {
     }
 
     private void takePhoto() {
-        String mCurrentPhotoPath = "";
+        String dir = "";
         // The mount state only gates the capture. The photo itself is written by createImageFile
         // under getExternalFilesDir(DIRECTORY_PICTURES), not in this folder.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            mCurrentPhotoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.garveno.cwjgjava/Camera/";
-            File baseDir = new File(mCurrentPhotoPath);
+            dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.garveno.cwjgjava/Camera/";
+            File baseDir = new File(dir);
             if (!baseDir.exists()) {
                 baseDir.mkdirs();
             }
         }
-        if (TextUtils.isEmpty(mCurrentPhotoPath)) {
+        if (TextUtils.isEmpty(dir)) {
             Toast.makeText(this, "无法保存照片，请检查SD卡是否挂载", Toast.LENGTH_LONG).show();
             return;
         }
@@ -319,15 +319,15 @@ public class ActivityBindDevice extends ActivityBase {
      * the camera output in photoFile.
      */
     private String toCreateThumbPicPath() {
-        String mCurrentPhotoPath = "";
+        String dir = "";
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            mCurrentPhotoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.garveno.cwjgjava/Camera/";
-            File baseDir = new File(mCurrentPhotoPath);
+            dir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.garveno.cwjgjava/Camera/";
+            File baseDir = new File(dir);
             if (!baseDir.exists()) {
                 baseDir.mkdirs();
             }
         }
-        if (TextUtils.isEmpty(mCurrentPhotoPath)) {
+        if (TextUtils.isEmpty(dir)) {
             Toast.makeText(this, "无法保存照片，请检查SD卡是否挂载", Toast.LENGTH_LONG).show();
             return "";
         }
@@ -347,10 +347,10 @@ public class ActivityBindDevice extends ActivityBase {
      * 创建缩略图文件
      */
     private void toCreateThumbFile(Bitmap bitmap, String thumbPath) {
-        File Thumbfile = new File(thumbPath);
+        File thumbFile = new File(thumbPath);
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(Thumbfile);
+            fos = new FileOutputStream(thumbFile);
             // Quality 100 re-encodes the bitmap PicCompressUtil already scaled down. Write
             // failures are only printed, and the stream is still flushed and closed.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -401,21 +401,18 @@ public class ActivityBindDevice extends ActivityBase {
                         String[] parts = result.split(",");
                         String ocnNumber = parts[1];
                         int start = ocnNumber.indexOf('"');
-                        String extractedOcn = ocnNumber.substring(start + 1, ocnNumber.length() - 1);
-                        result = extractedOcn;
+                        result = ocnNumber.substring(start + 1, ocnNumber.length() - 1);
                         ActivityBindingDeviceEdNo.setText(result);
                         ActivityBindingDeviceEdNo.setSelection(result.length());
                     } else if (result.contains("ICCID")) {
                         // This keeps only the last 12 characters, so a 20-character result keeps
                         // characters 9 to 20. The scanned text must be at least 12 characters
                         // long.
-                        String cID = result.substring(len - 12, result.length());
-                        result = cID;
+                        result = result.substring(len - 12, result.length());
                         ActivityBindingDeviceEdNo.setText(result);
                         ActivityBindingDeviceEdNo.setSelection(result.length());
                     } else if (len == 9) {
-                        String cID = "0" + result;
-                        result = cID;
+                        result = "0" + result;
                         ActivityBindingDeviceEdNo.setText(result);
                         ActivityBindingDeviceEdNo.setSelection(result.length());
                     } else {
@@ -463,14 +460,14 @@ public class ActivityBindDevice extends ActivityBase {
                         // The response body can be read only once, so it is read into a string
                         // before parsing.
                         String string = response.body().string();
-                        ModelDeviceInfo evaluateBean = new ModelDeviceInfo();
+                        ModelDeviceInfo modelDeviceInfo = new ModelDeviceInfo();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelDeviceInfo>()).create();
 
                         try {
                             JSONObject jsonObject = new JSONObject(string);
                             Type type = new TypeToken<ModelDeviceInfo>() {
                             }.getType();
-                            evaluateBean = gson.fromJson(jsonObject.toString(), type);
+                            modelDeviceInfo = gson.fromJson(jsonObject.toString(), type);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -478,7 +475,7 @@ public class ActivityBindDevice extends ActivityBase {
                             // returns without any message.
                             return null;
                         }
-                        return evaluateBean;
+                        return modelDeviceInfo;
                     }
 
                     @Override
@@ -616,8 +613,8 @@ public class ActivityBindDevice extends ActivityBase {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         postFormBuilder.url(NetConstant.getApiUrl() + "file/uploadFile?filePath=hole");
         if (!TextUtils.isEmpty(picThumb)) {
-            File file1 = new File(picThumb);
-            postFormBuilder.addFile("file", file1.getName(), file1);
+            File file = new File(picThumb);
+            postFormBuilder.addFile("file", file.getName(), file);
         }
         postFormBuilder.addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken());
         postFormBuilder.build().execute(new StringCallback() {
@@ -649,23 +646,23 @@ public class ActivityBindDevice extends ActivityBase {
                     mdialog.dismiss();
                 }
                 if (null != response) {
-                    ModelPic lightingInfo = new ModelPic();
+                    ModelPic modelPic = new ModelPic();
                     Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelPic>()).create();
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         Type type = new TypeToken<ModelPic>() {
                         }.getType();
-                        lightingInfo = gson.fromJson(jsonObject.toString(), type);
+                        modelPic = gson.fromJson(jsonObject.toString(), type);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // uploadPath is set only on code 200, and submit sends it as "photos". After a
                     // failed upload it keeps its previous value, which starts as empty.
-                    if (lightingInfo.getCode() == 200) {
-                        uploadPath = lightingInfo.getData().getUrl();
+                    if (modelPic.getCode() == 200) {
+                        uploadPath = modelPic.getData().getUrl();
                         showToastShort("图片上传成功");
                     } else {
-                        showToastShort(lightingInfo.getMsg());
+                        showToastShort(modelPic.getMsg());
                     }
 
                 } else {

@@ -238,27 +238,27 @@ public class ActivityDeviceDetail extends ActivityBase {
                         // The response body can be read only once, so it is kept as a string
                         // before parsing.
                         String string = response.body().string();
-                        ModelDeviceDetail model = new ModelDeviceDetail();
+                        ModelDeviceDetail modelDeviceDetail = new ModelDeviceDetail();
                         GsonBuilder builder = new GsonBuilder();
                         // The registered adapter factory shapes how string fields are read. The
                         // callers test fields with TextUtils.isEmpty, which treats null and ""
                         // alike.
                         builder.registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ModelDeviceDetail>());
                         Gson gson = builder.create();
-                        JSONObject j = null;
+                        JSONObject jsonObject = null;
                         try {
                             // Parsing into JSONObject first makes a body that is not a JSON object
                             // return null, which onResponse then ignores. Other exceptions thrown
                             // while parsing are not caught in this method.
-                            j = new JSONObject(string);
+                            jsonObject = new JSONObject(string);
                             Type type = new TypeToken<ModelDeviceDetail>() {
                             }.getType();
-                            model = gson.fromJson(j.toString(), type);
+                            modelDeviceDetail = gson.fromJson(jsonObject.toString(), type);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return null;
                         }
-                        return model;
+                        return modelDeviceDetail;
                     }
 
                     @Override
@@ -786,14 +786,14 @@ public class ActivityDeviceDetail extends ActivityBase {
                         GsonBuilder builder = new GsonBuilder();
                         builder.registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<ResultBase>());
                         Gson gson = builder.create();
-                        JSONObject j = null;
+                        JSONObject jsonObject = null;
                         try {
                             // A non-object body returns null, which onResponse reports as a
                             // calibration failure.
-                            j = new JSONObject(string);
+                            jsonObject = new JSONObject(string);
                             Type type = new TypeToken<ResultBase>() {
                             }.getType();
-                            resultBase = gson.fromJson(j.toString(), type);
+                            resultBase = gson.fromJson(jsonObject.toString(), type);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return null;

@@ -189,7 +189,7 @@ public class ActivityXcyh extends ActivityBase {
   // 显示操作类型选择
   private void showDealResultPop(boolean isShow, final int type) {
     View viewPopup = LayoutInflater.from(this).inflate(R.layout.pop_cover, null);
-    ListView lv = (ListView) viewPopup.findViewById(R.id.pop_list);
+    ListView lv = viewPopup.findViewById(R.id.pop_list);
     // The adapter shares xcyhlist itself, and initType notifies it when it fills the list, so a
     // popup opened before the types arrive fills in then.
     mAdapterCoverCz.setList(xcyhlist);
@@ -238,7 +238,7 @@ public class ActivityXcyh extends ActivityBase {
       });
       View viewCancel = viewPopup.findViewById(R.id.pop_view1);
       View viewOk = viewPopup.findViewById(R.id.pop_view2);
-      TextView tvTitle = (TextView) viewPopup.findViewById(R.id.pop_title);
+      TextView tvTitle = viewPopup.findViewById(R.id.pop_title);
       tvTitle.setText("操作类型");
       viewCancel.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -276,12 +276,12 @@ public class ActivityXcyh extends ActivityBase {
     int picWidth = (screenWidth - horizontalSpacing * 7) / 4;
     if (imagePath == null) {
       mChoosePhoto = getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-      ImageView addBindPic = (ImageView)mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
-      ImageView ActivityNewPhotoMatchPicItemPicDelete = (ImageView)mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
-      ActivityNewPhotoMatchPicItemPicDelete.setVisibility(View.GONE);
-      addBindPic.setScaleType(ImageView.ScaleType.CENTER);
-      addBindPic.setLayoutParams(new RelativeLayout.LayoutParams(picWidth, picWidth));
-      addBindPic.setImageResource(R.mipmap.bind_pic);
+      ImageView imagePic = mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+      ImageView imagePicDel = mChoosePhoto.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
+      imagePicDel.setVisibility(View.GONE);
+      imagePic.setScaleType(ImageView.ScaleType.CENTER);
+      imagePic.setLayoutParams(new RelativeLayout.LayoutParams(picWidth, picWidth));
+      imagePic.setImageResource(R.mipmap.bind_pic);
       ActivityALarmDealPics.addView(mChoosePhoto);
 
       mChoosePhoto.setOnClickListener(new View.OnClickListener() {
@@ -300,13 +300,13 @@ public class ActivityXcyh extends ActivityBase {
       });
     } else {
       View photoMatchPicItem = getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-      ImageView addBindPic= (ImageView)photoMatchPicItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
-      ImageView ActivityNewPhotoMatchPicItemPicDelete = (ImageView)photoMatchPicItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
-      ActivityNewPhotoMatchPicItemPicDelete.setVisibility(View.VISIBLE);
-      addBindPic.setScaleType(ImageView.ScaleType.CENTER_CROP);
-      addBindPic.setLayoutParams(new RelativeLayout.LayoutParams(picWidth, picWidth));
+      ImageView imagePic= photoMatchPicItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+      ImageView imagePicDel = photoMatchPicItem.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic_delete);
+      imagePicDel.setVisibility(View.VISIBLE);
+      imagePic.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      imagePic.setLayoutParams(new RelativeLayout.LayoutParams(picWidth, picWidth));
       //原始大图路径
-      addBindPic.setTag(imagePath);
+      imagePic.setTag(imagePath);
 
       //photoFile.getAbsolutePath() 是拍摄的大图  picxcThumb是缩略图
       //创建缩略图
@@ -314,40 +314,40 @@ public class ActivityXcyh extends ActivityBase {
       // Returns an empty path when external storage is not mounted, after showing a toast.
       picxcThumb = toCreateThumbPicPath();
       toCreateThumbFile(image,picxcThumb);//写入缩略图文件
-      addBindPic.setImageBitmap(image);
+      imagePic.setImageBitmap(image);
 
       uploadPic(picxcThumb);
 
-      ActivityNewPhotoMatchPicItemPicDelete.setTag(picxcThumb);
+      imagePicDel.setTag(picxcThumb);
       photoMatchPicItem.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          int Cur=0;
+          int curr=0;
           for(int i=0;i<picUrls.size();i++){
             if(picUrls.get(i).equals(imagePath)){
-              Cur=i;
+              curr=i;
             }
           }
 
           Intent intent=new Intent(ActivityXcyh.this,ActivityBigPic.class);
           intent.putStringArrayListExtra("picUrls", (ArrayList<String>) picUrls);//原始大图
-          intent.putExtra("curr",Cur);
+          intent.putExtra("curr",curr);
           startActivity(intent);
 
         }
       });
-      ActivityNewPhotoMatchPicItemPicDelete.setOnClickListener(new View.OnClickListener() {
+      imagePicDel.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           String url = String.valueOf(view.getTag()); //获取图片路径
           // The grid child index, picUploadPics, picUrls and picUploadNetPics are all removed at
           // the same position, so a thumbnail's grid position must equal its position in these
           // lists.
-          int Dindex = picUploadPics.indexOf(url);
-          ActivityALarmDealPics.removeViewAt(Dindex);
-          picUploadPics.remove(Dindex);//图片删除
-          picUrls.remove(Dindex);
-          picUploadNetPics.remove(Dindex);
+          int i = picUploadPics.indexOf(url);
+          ActivityALarmDealPics.removeViewAt(i);
+          picUploadPics.remove(i);//图片删除
+          picUrls.remove(i);
+          picUploadNetPics.remove(i);
 
           // At most nine photos are shown; when the ninth is added the add tile is removed, so
           // dropping back to eight puts it back at the end.
@@ -747,7 +747,7 @@ public class ActivityXcyh extends ActivityBase {
     StringBuffer str = new StringBuffer();
     for (int i = 0; i < lists.size(); i++) {
       if (!TextUtils.isEmpty(lists.get(i).trim())) {
-        str.append(lists.get(i).toString().trim() + ",");
+        str.append(lists.get(i).trim() + ",");
       }
     }
     if (str.length() > 0) {

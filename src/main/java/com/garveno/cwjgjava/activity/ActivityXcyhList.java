@@ -183,7 +183,7 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                 .build()
                 .execute(new Callback<ModelCzyh>() {
                     @Override
-                    public ModelCzyh parseNetworkResponse(Response response, int i) throws Exception {
+                    public ModelCzyh parseNetworkResponse(Response response, int id) throws Exception {
                         String result = response.body().string();
                         ModelCzyh modelCzyh = new ModelCzyh();
                         Gson gson = new GsonBuilder().registerTypeAdapterFactory(new NullStringToEmptyAdapterFactory<>()).create();
@@ -212,7 +212,7 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                     }
 
                     @Override
-                    public void onError(Call call, Response response, Exception e, int i) {
+                    public void onError(Call call, Response response, Exception e, int id) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -223,7 +223,7 @@ public class ActivityXcyhList extends ActivityBase implements OnRefreshListener,
                     }
 
                     @Override
-                    public void onResponse(ModelCzyh response, int i) {
+                    public void onResponse(ModelCzyh response, int id) {
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
