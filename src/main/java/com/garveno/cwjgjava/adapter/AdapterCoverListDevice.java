@@ -20,7 +20,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = mContext.getLayoutInflater().inflate(R.layout.bind_device_item, null);
@@ -38,7 +38,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final ModelCoverDetail.DataBean.DevicesBean bean = getList().get(i);
+        final ModelCoverDetail.DataBean.DevicesBean bean = getList().get(position);
         if (!TextUtils.isEmpty(bean.getDevNo())) {
             holder.tv_no.setText(bean.getDevNo());
         } else {
@@ -81,10 +81,10 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
             for (int j = 0; j < bean.getAttributes().size(); j++) {
                 // One item_device view is inflated per attribute on every bind, so the cost of a
                 // bind grows with the attribute count.
-                View view1 = mContext.getLayoutInflater().inflate(R.layout.item_device, null);
-                TextView tv_datatype = view1.findViewById(R.id.tv_datatype);
-                TextView tv_data = view1.findViewById(R.id.tv_data);
-                TextView tv_data_time = view1.findViewById(R.id.tv_data_time);
+                View attributeView = mContext.getLayoutInflater().inflate(R.layout.item_device, null);
+                TextView tv_datatype = attributeView.findViewById(R.id.tv_datatype);
+                TextView tv_data = attributeView.findViewById(R.id.tv_data);
+                TextView tv_data_time = attributeView.findViewById(R.id.tv_data_time);
                 // Unit "mark" means the value is shown as a level-state label rather than a
                 // number. "0" or empty reads as not overflowing (green), anything else as
                 // overflowing (red).
@@ -127,7 +127,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
                 // The reading time goes in full-width brackets and always takes the same colour as
                 // the value.
                 tv_data_time.setText("（" + bean.getAttributes().get(j).getAttributeValueTime() + "）");
-                holder.ll_data.addView(view1);
+                holder.ll_data.addView(attributeView);
             }
         }
 
@@ -150,7 +150,7 @@ public class AdapterCoverListDevice extends ArrayListAdapter<ModelCoverDetail.Da
         holder.tv_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mOnItemClickListener.OnItemClick(view, i);
+                mOnItemClickListener.OnItemClick(view, position);
             }
         });
 

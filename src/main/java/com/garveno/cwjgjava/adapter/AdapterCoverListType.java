@@ -20,7 +20,7 @@ public class AdapterCoverListType extends ArrayListAdapter<ModelCoverUse.DataBea
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = mContext.getLayoutInflater().inflate(R.layout.fragmentcover_typelist_item, null);
@@ -32,7 +32,7 @@ public class AdapterCoverListType extends ArrayListAdapter<ModelCoverUse.DataBea
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ModelCoverUse.DataBean bean = getList().get(i);
+        ModelCoverUse.DataBean bean = getList().get(position);
         if (!TextUtils.isEmpty(bean.getUseName())) {
             holder.tv_text.setText(bean.getUseName());
         }

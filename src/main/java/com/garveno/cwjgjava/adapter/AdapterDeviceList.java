@@ -22,7 +22,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = mContext.getLayoutInflater().inflate(R.layout.fragment_devicelist_item, null);
@@ -39,7 +39,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ModelDeviceList.RowsBean bean = getList().get(i);
+        ModelDeviceList.RowsBean bean = getList().get(position);
         // The cover-number and address rows are always shown or hidden together.
         if(bean.getHoleId()==null||TextUtils.isEmpty(bean.getHoleId()+"")){
             holder.ll_coverno.setVisibility(View.GONE);
@@ -93,10 +93,10 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
             for (int j = 0; j < bean.getAttributes().size(); j++) {
                 // Uses the item_device3 layout and its own ids (tv_datatype3, tv_data3,
                 // tv_data_time3), not item_device.
-                View view1 = mContext.getLayoutInflater().inflate(R.layout.item_device3, null);
-                TextView tv_datatype = view1.findViewById(R.id.tv_datatype3);
-                TextView tv_data = view1.findViewById(R.id.tv_data3);
-                TextView tv_data_time = view1.findViewById(R.id.tv_data_time3);
+                View attributeView = mContext.getLayoutInflater().inflate(R.layout.item_device3, null);
+                TextView tv_datatype = attributeView.findViewById(R.id.tv_datatype3);
+                TextView tv_data = attributeView.findViewById(R.id.tv_data3);
+                TextView tv_data_time = attributeView.findViewById(R.id.tv_data_time3);
                 // Unit "mark" is shown as a level-state label: "0" or empty means not overflowing
                 // (green), anything else overflowing (red).
                 if ("mark".equals(bean.getAttributes().get(j).getAttributeValueUnit())) {
@@ -137,7 +137,7 @@ public class AdapterDeviceList extends ArrayListAdapter<ModelDeviceList.RowsBean
                 // The reading time is wrapped in full-width brackets and shares the value's
                 // colour.
                 tv_data_time.setText("（" + bean.getAttributes().get(j).getAttributeValueTime() + "）");
-                holder.ll_data.addView(view1);
+                holder.ll_data.addView(attributeView);
             }
         }
 

@@ -20,7 +20,7 @@ public class AdapterDeviceListType extends ArrayListAdapter<ModelCommomLyUse.Dat
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = mContext.getLayoutInflater().inflate(R.layout.fragmentcover_typelist_item, null);
@@ -32,7 +32,7 @@ public class AdapterDeviceListType extends ArrayListAdapter<ModelCommomLyUse.Dat
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ModelCommomLyUse.DataBean bean = getList().get(i);
+        ModelCommomLyUse.DataBean bean = getList().get(position);
         if (!TextUtils.isEmpty(bean.getDictLabel())) {
             holder.tv_text.setText(bean.getDictLabel());
         } else {

@@ -39,8 +39,8 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
      * The caller's list is kept, not copied. Later changes to it show only after
      * notifyDataSetChanged.
      */
-    public void setList(ArrayList<T> list1) {
-        mList = list1;
+    public void setList(ArrayList<T> list) {
+        mList = list;
         notifyDataSetChanged();
     }
 
@@ -48,17 +48,17 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
      * The cast requires the List to be an ArrayList at runtime; any other List type throws
      * ClassCastException.
      */
-    public void setList(List<T> list1) {
-        mList = (ArrayList<T>) list1;
+    public void setList(List<T> list) {
+        mList = (ArrayList<T>) list;
         notifyDataSetChanged();
     }
 
     /**
      * Requires a list already set via setList. A null argument only triggers a refresh.
      */
-    public void addList(List<T> list1) {
-        if (list1 != null) {
-            mList.addAll(list1);
+    public void addList(List<T> list) {
+        if (list != null) {
+            mList.addAll(list);
         }
         notifyDataSetChanged();
     }
@@ -70,10 +70,10 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
     /**
      * Copies the array into a new ArrayList.
      */
-    public void setList(T[] list1) {
-        ArrayList<T> arr = new ArrayList<T>(list1.length);
-        for (T item1 : list1) {
-            arr.add(item1);
+    public void setList(T[] array) {
+        ArrayList<T> arr = new ArrayList<T>(array.length);
+        for (T item : array) {
+            arr.add(item);
         }
         setList(arr);
     }
@@ -82,20 +82,20 @@ public abstract class ArrayListAdapter<T> extends BaseAdapter {
         return mListView;
     }
 
-    public void setListView(ListView listView1) {
-        mListView = listView1;
+    public void setListView(ListView listView) {
+        mListView = listView;
     }
 
     public GridView getGridView() {
         return mGridView;
     }
 
-    public void setGridView(GridView gridView1) {
-        mGridView = gridView1;
+    public void setGridView(GridView gridView) {
+        mGridView = gridView;
     }
 
-    public void addItem(List<T> list1) {
-        ArrayList<T> arr = new ArrayList<T>(list1);
+    public void addItem(List<T> list) {
+        ArrayList<T> arr = new ArrayList<T>(list);
         mList.addAll(arr);
     }
 
