@@ -41,14 +41,14 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
         if (convertView == null) {
             convertView = mContext.getLayoutInflater().inflate(R.layout.map_device_item, null);
             holder = new ViewHolder();
-            holder.tv_no = (TextView) convertView.findViewById(R.id.map_tv_no);
-            holder.tv_type = (TextView) convertView.findViewById(R.id.map_tv_type);
-            holder.tv_status = (TextView) convertView.findViewById(R.id.map_tv_status);
-            holder.tv_signal = (TextView) convertView.findViewById(R.id.map_tv_signal);
-            holder.tv_volage = (TextView) convertView.findViewById(R.id.map_tv_volage);
-            holder.tv_time = (TextView) convertView.findViewById(R.id.map_tv_time);
-            holder.ll_wd = (LinearLayout) convertView.findViewById(R.id.map_ll_data);
-            holder.tv_refresh = (TextView) convertView.findViewById(R.id.map_tv_refresh);
+            holder.tv_no = convertView.findViewById(R.id.map_tv_no);
+            holder.tv_type = convertView.findViewById(R.id.map_tv_type);
+            holder.tv_status = convertView.findViewById(R.id.map_tv_status);
+            holder.tv_signal = convertView.findViewById(R.id.map_tv_signal);
+            holder.tv_volage = convertView.findViewById(R.id.map_tv_volage);
+            holder.tv_time = convertView.findViewById(R.id.map_tv_time);
+            holder.ll_wd = convertView.findViewById(R.id.map_ll_data);
+            holder.tv_refresh = convertView.findViewById(R.id.map_tv_refresh);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -117,53 +117,53 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
         if (temp.getAttributes() != null && temp.getAttributes().size() > 0) {
             for (int i = 0; i < temp.getAttributes().size(); i++) {
                 View v = mContext.getLayoutInflater().inflate(R.layout.item_device, null);
-                TextView tv1 = (TextView) v.findViewById(R.id.tv_datatype);
-                TextView tv2 = (TextView) v.findViewById(R.id.tv_data);
+                TextView tv_datatype = v.findViewById(R.id.tv_datatype);
+                TextView tv_data = v.findViewById(R.id.tv_data);
 
-                TextView tv3 = (TextView) v.findViewById(R.id.tv_data_time);
+                TextView tv_data_time = v.findViewById(R.id.tv_data_time);
                 // An attribute whose unit is "mark" is a level state and its raw value is not
                 // shown. A value of "0" or empty means not overflowing (textcolor_1dc377);
                 // anything else means overflowing (red).
                 if ("mark".equals(temp.getAttributes().get(i).getAttributeValueUnit())) {
-                    tv1.setText("液位状态：");
+                    tv_datatype.setText("液位状态：");
                     if (!TextUtils.isEmpty(temp.getAttributes().get(i).getAttributeValue())) {
                         if (temp.getAttributes().get(i).getAttributeValue().equals("0")) {
-                            tv2.setText("未满溢");
-                            tv2.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
-                            tv3.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                            tv_data.setText("未满溢");
+                            tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                            tv_data_time.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
                         } else {
-                            tv2.setText("满溢");
-                            tv2.setTextColor(mContext.getResources().getColor(R.color.red));
-                            tv3.setTextColor(mContext.getResources().getColor(R.color.red));
+                            tv_data.setText("满溢");
+                            tv_data.setTextColor(mContext.getResources().getColor(R.color.red));
+                            tv_data_time.setTextColor(mContext.getResources().getColor(R.color.red));
                         }
                     } else {
-                        tv2.setText("未满溢");
-                        tv2.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
-                        tv3.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                        tv_data.setText("未满溢");
+                        tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                        tv_data_time.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
                     }
                 } else {
                     // Other attributes show the name and then the value directly followed by its
                     // unit, e.g. value "12.5" with unit "cm" gives "12.5cm". Flag "0" or empty is
                     // textcolor_1dc377, any other flag is red, and the time text takes the same
                     // color.
-                    tv1.setText(temp.getAttributes().get(i).getAttributeName() + "：");
-                    tv2.setText(temp.getAttributes().get(i).getAttributeValue() + (temp.getAttributes().get(i).getAttributeValueUnit() == null ? "" : temp.getAttributes().get(i).getAttributeValueUnit()));
+                    tv_datatype.setText(temp.getAttributes().get(i).getAttributeName() + "：");
+                    tv_data.setText(temp.getAttributes().get(i).getAttributeValue() + (temp.getAttributes().get(i).getAttributeValueUnit() == null ? "" : temp.getAttributes().get(i).getAttributeValueUnit()));
                     if (!TextUtils.isEmpty(temp.getAttributes().get(i).getAttributeValueFlag())) {
                         if (temp.getAttributes().get(i).getAttributeValueFlag().equals("0")) {
-                            tv2.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
-                            tv3.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                            tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                            tv_data_time.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
                         } else {
-                            tv2.setTextColor(mContext.getResources().getColor(R.color.red));
-                            tv3.setTextColor(mContext.getResources().getColor(R.color.red));
+                            tv_data.setTextColor(mContext.getResources().getColor(R.color.red));
+                            tv_data_time.setTextColor(mContext.getResources().getColor(R.color.red));
                         }
                     } else {
-                        tv2.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
-                        tv3.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                        tv_data.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
+                        tv_data_time.setTextColor(mContext.getResources().getColor(R.color.textcolor_1dc377));
                     }
                 }
                 // The time is wrapped in full-width parentheses. Java string concatenation turns a
                 // null time into the text "null".
-                tv3.setText("（" + temp.getAttributes().get(i).getAttributeValueTime() + "）");
+                tv_data_time.setText("（" + temp.getAttributes().get(i).getAttributeValueTime() + "）");
                 holder.ll_wd.addView(v);
             }
         }
@@ -205,8 +205,8 @@ public class AdapterMapDevice extends ArrayListAdapter<ModelCoverDetail.DataBean
         TextView tv_no;
     }
 
-    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener1) {
-        mOnItemClickListener = mOnItemClickListener1;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
     /**

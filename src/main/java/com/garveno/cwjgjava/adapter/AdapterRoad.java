@@ -26,8 +26,8 @@ public class AdapterRoad extends ArrayListAdapter<ModelRoad.DataBean> {
         if (convertView == null) {
             convertView = mContext.getLayoutInflater().inflate(R.layout.fragmentcover_typelist_item, null);
             holder = new ViewHolder();
-            holder.tv_text = (TextView) convertView.findViewById(R.id.tv_text);
-            holder.iv_choose = (ImageView) convertView.findViewById(R.id.tv_choose);
+            holder.tv_text = convertView.findViewById(R.id.tv_text);
+            holder.iv_choose = convertView.findViewById(R.id.tv_choose);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -26,10 +26,10 @@ public class AdapterUnBindDevice extends ArrayListAdapter<ModelDeviceList.RowsBe
         if (convertView == null) {
             convertView = mContext.getLayoutInflater().inflate(R.layout.unbind_device_item, null);
             holder = new ViewHolder();
-            holder.tv_no = (TextView) convertView.findViewById(R.id.item_no);
-            holder.tv_type = (TextView) convertView
+            holder.tv_no = convertView.findViewById(R.id.item_no);
+            holder.tv_type = convertView
                     .findViewById(R.id.item_type);
-            holder.iv_stop = (ImageView) convertView
+            holder.iv_stop = convertView
                     .findViewById(R.id.item_stop);
             convertView.setTag(holder);
         } else {
@@ -70,8 +70,8 @@ public class AdapterUnBindDevice extends ArrayListAdapter<ModelDeviceList.RowsBe
         ImageView iv_stop;
     }
 
-    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener1) {
-        mOnItemClickListener = mOnItemClickListener1;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {

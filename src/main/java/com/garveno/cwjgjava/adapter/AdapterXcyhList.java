@@ -36,15 +36,15 @@ public class AdapterXcyhList extends ArrayListAdapter<ModelCzyh.RowsBean> {
         if (convertView == null) {
             convertView = mContext.getLayoutInflater().inflate(R.layout.activity_xcyhlist_item, null);
             holder = new ViewHolder();
-            holder.tv_type = (TextView) convertView
+            holder.tv_type = convertView
                     .findViewById(R.id.xcyhrecord_type);
-            holder.tv_name = (TextView) convertView
+            holder.tv_name = convertView
                     .findViewById(R.id.xcyhrecord_man);
-            holder.tv_desc = (TextView) convertView
+            holder.tv_desc = convertView
                     .findViewById(R.id.xcyhrecord_xzxq);
-            holder.tv_time = (TextView) convertView
+            holder.tv_time = convertView
                     .findViewById(R.id.xcyhrecord_time);
-            holder.mLinearLayoutWidget_pic = (LinearLayoutWidget) convertView
+            holder.mLinearLayoutWidget_pic = convertView
                     .findViewById(R.id.xcyhrecord_pics);
             convertView.setTag(holder);
         } else {
@@ -87,8 +87,7 @@ public class AdapterXcyhList extends ArrayListAdapter<ModelCzyh.RowsBean> {
             // record.
             holder.mLinearLayoutWidget_pic.removeAllViews();
             picsUrl.clear();
-            String opPicStr = temp.getOpPic();
-            String[] opPicArr = opPicStr.split(",");
+            String[] opPicArr = temp.getOpPic().split(",");
             for (int i = 0; i < opPicArr.length; i++) {
                 picsUrl.add(NetConstant.getApiUrl() + opPicArr[i]);
                 // Thumbnails load through the file/download endpoint with the name as fileName.
@@ -115,7 +114,7 @@ public class AdapterXcyhList extends ArrayListAdapter<ModelCzyh.RowsBean> {
         // (1080 - 75) / 5 = 201 px per side.
         int picWidth = (width - dp5 * 5) / 5;
         View view = mContext.getLayoutInflater().inflate(R.layout.activity_new_photo_match_pic_item, null);
-        ImageView pic = (ImageView) view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
+        ImageView pic = view.findViewById(R.id.ActivityNewPhotoMatchPicItem_pic);
         pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(picWidth, picWidth);
         pic.setLayoutParams(layoutParams);

@@ -49,9 +49,9 @@ public class UserListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             v = LayoutInflater.from(mContext).inflate(R.layout.user_item, null);
-            holder.relativeLayout = (RelativeLayout) v.findViewById(R.id.user_item_layout);
-            holder.textView = (TextView) v.findViewById(R.id.user_item_text);
-            holder.delBtn = (ImageView) v.findViewById(R.id.user_item_del);
+            holder.relativeLayout = v.findViewById(R.id.user_item_layout);
+            holder.textView = v.findViewById(R.id.user_item_text);
+            holder.delBtn = v.findViewById(R.id.user_item_del);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();
