@@ -19,15 +19,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class FragmentAlarm_ViewBinding implements Unbinder {
   private FragmentAlarm target;
 
-  private View view7f08012f;
+  private View viewTvAll;
 
-  private View view7f080130;
+  private View viewTvDeal;
 
-  private View view7f080131;
+  private View viewTvNotdeal;
 
-  private View view7f080119;
+  private View viewNoData;
 
-  private View view7f080118;
+  private View viewNetError;
 
   public FragmentAlarm_ViewBinding(final FragmentAlarm target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id; the description string appears in that error.
     view = Utils.findRequiredView(source, R.id.FragmentAlarm_tv_all, "field 'FragmentAlarmTvAll' and method 'onViewClicked'");
     target.FragmentAlarmTvAll = Utils.castView(view, R.id.FragmentAlarm_tv_all, "field 'FragmentAlarmTvAll'", TextView.class);
-    view7f08012f = view;
+    viewTvAll = view;
     // Debounced, so a rapid double tap does not start two reloads.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentAlarm_tv_notdeal, "field 'FragmentAlarmTvNotdeal' and method 'onViewClicked'");
     target.FragmentAlarmTvNotdeal = Utils.castView(view, R.id.FragmentAlarm_tv_notdeal, "field 'FragmentAlarmTvNotdeal'", TextView.class);
-    view7f080131 = view;
+    viewTvNotdeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentAlarm_tv_deal, "field 'FragmentAlarmTvDeal' and method 'onViewClicked'");
     target.FragmentAlarmTvDeal = Utils.castView(view, R.id.FragmentAlarm_tv_deal, "field 'FragmentAlarmTvDeal'", TextView.class);
-    view7f080130 = view;
+    viewTvDeal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.Activity_no_data, "field 'ActivityNoData' and method 'onViewClicked'");
     target.ActivityNoData = Utils.castView(view, R.id.Activity_no_data, "field 'ActivityNoData'", LinearLayout.class);
-    view7f080119 = view;
+    viewNoData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.Activity_net_error, "field 'ActivityNetError' and method 'onViewClicked'");
     target.ActivityNetError = Utils.castView(view, R.id.Activity_net_error, "field 'ActivityNetError'", LinearLayout.class);
-    view7f080118 = view;
+    viewNetError = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,15 +103,15 @@ public class FragmentAlarm_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops their reference to the fragment, so the views no longer keep
     // it reachable.
-    view7f08012f.setOnClickListener(null);
-    view7f08012f = null;
-    view7f080131.setOnClickListener(null);
-    view7f080131 = null;
-    view7f080130.setOnClickListener(null);
-    view7f080130 = null;
-    view7f080119.setOnClickListener(null);
-    view7f080119 = null;
-    view7f080118.setOnClickListener(null);
-    view7f080118 = null;
+    viewTvAll.setOnClickListener(null);
+    viewTvAll = null;
+    viewTvNotdeal.setOnClickListener(null);
+    viewTvNotdeal = null;
+    viewTvDeal.setOnClickListener(null);
+    viewTvDeal = null;
+    viewNoData.setOnClickListener(null);
+    viewNoData = null;
+    viewNetError.setOnClickListener(null);
+    viewNetError = null;
   }
 }

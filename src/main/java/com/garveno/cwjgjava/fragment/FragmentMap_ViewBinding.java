@@ -29,45 +29,45 @@ public class FragmentMap_ViewBinding implements Unbinder {
    * Each of these fields holds one view that has a click listener. There are 20 in all, and each
    * must be paired with a setOnClickListener(null) in unbind.
    */
-  private View view375;
+  private View viewCoverdetailOpen;
 
-  private View view376;
+  private View viewCoverdetailNavigate;
 
-  private View view378;
+  private View viewCoverdetailIvCoverpic;
 
-  private View view380;
+  private View viewCoverdetailIvGjtpic;
 
-  private View view382;
+  private View viewCoverdetailIvMppic;
 
-  private View view384;
+  private View viewCoverdetailIvQjpic;
 
-  private View view386;
+  private View viewCoverdetailIvSbpic;
 
-  private View view388;
+  private View viewCoverdetailRlStop;
 
-  private View view389;
+  private View viewCoverdetailRlDetail;
 
-  private View view390;
+  private View viewCoverdetailRlDealalarm;
 
-  private View view391;
+  private View viewCoverdetailRlAlarmhis;
 
-  private View view392;
+  private View viewLlNormalnum;
 
-  private View view394;
+  private View viewLlAlarmnum;
 
-  private View view395;
+  private View viewIvRefresh;
 
-  private View view396;
+  private View viewIvLoc;
 
-  private View view398;
+  private View viewCoverdetailRlBf;
 
-  private View view399;
+  private View viewCoverdetailIvSectionEastPic;
 
-  private View view401;
+  private View viewCoverdetailIvSectionSouthPic;
 
-  private View view403;
+  private View viewCoverdetailIvSectionWestPic;
 
-  private View view405;
+  private View viewCoverdetailIvSectionNorthPic;
 
   /**
    * Binds every field and click handler of the fragment from source in one pass. If a required id
@@ -95,7 +95,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailOpen = Utils.castView(view, R.id.FragmentMap_coverdetail_open, "field 'FragmentMapCoverdetailOpen'", ImageView.class);
     // The view is kept untyped, only so that unbind can detach its listener. It is separate from
     // the typed fragment field because that field is nulled first.
-    view375 = view;
+    viewCoverdetailOpen = view;
     // Every click listener here extends the library's debouncing listener. While one click's
     // re-enable is still posted to the main thread, a second click on any of these views is
     // dropped. This matters when two handlers are tapped in the same frame.
@@ -116,7 +116,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailAddtime = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_addtime, "field 'FragmentMapCoverdetailAddtime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_navigate, "field 'FragmentMapCoverdetailNavigate' and method 'onViewClicked'");
     target.FragmentMapCoverdetailNavigate = Utils.castView(view, R.id.FragmentMap_coverdetail_navigate, "field 'FragmentMapCoverdetailNavigate'", ImageView.class);
-    view376 = view;
+    viewCoverdetailNavigate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -125,7 +125,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_coverpic, "field 'FragmentMapCoverdetailIvCoverpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvCoverpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_coverpic, "field 'FragmentMapCoverdetailIvCoverpic'", ImageView.class);
-    view378 = view;
+    viewCoverdetailIvCoverpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -135,7 +135,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlCoverpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_coverpic, "field 'FragmentMapCoverdetailLlCoverpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_gjtpic, "field 'FragmentMapCoverdetailIvGjtpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvGjtpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_gjtpic, "field 'FragmentMapCoverdetailIvGjtpic'", ImageView.class);
-    view380 = view;
+    viewCoverdetailIvGjtpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -145,7 +145,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlGjtpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_gjtpic, "field 'FragmentMapCoverdetailLlGjtpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_mppic, "field 'FragmentMapCoverdetailIvMppic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvMppic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_mppic, "field 'FragmentMapCoverdetailIvMppic'", ImageView.class);
-    view382 = view;
+    viewCoverdetailIvMppic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -155,7 +155,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlMppic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_mppic, "field 'FragmentMapCoverdetailLlMppic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_qjpic, "field 'FragmentMapCoverdetailIvQjpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvQjpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_qjpic, "field 'FragmentMapCoverdetailIvQjpic'", ImageView.class);
-    view384 = view;
+    viewCoverdetailIvQjpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -165,7 +165,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlQjpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_qjpic, "field 'FragmentMapCoverdetailLlQjpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sbpic, "field 'FragmentMapCoverdetailIvSbpic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSbpic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sbpic, "field 'FragmentMapCoverdetailIvSbpic'", ImageView.class);
-    view386 = view;
+    viewCoverdetailIvSbpic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -175,7 +175,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSbpic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sbpic, "field 'FragmentMapCoverdetailLlSbpic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_stop, "field 'FragmentMapCoverdetailRlStop' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlStop = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_stop, "field 'FragmentMapCoverdetailRlStop'", RelativeLayout.class);
-    view388 = view;
+    viewCoverdetailRlStop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -184,7 +184,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_detail, "field 'FragmentMapCoverdetailRlDetail' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlDetail = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_detail, "field 'FragmentMapCoverdetailRlDetail'", RelativeLayout.class);
-    view389 = view;
+    viewCoverdetailRlDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -193,7 +193,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_dealalarm, "field 'FragmentMapCoverdetailRlDealalarm' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlDealalarm = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_dealalarm, "field 'FragmentMapCoverdetailRlDealalarm'", RelativeLayout.class);
-    view390 = view;
+    viewCoverdetailRlDealalarm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -202,7 +202,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_alarmhis, "field 'FragmentMapCoverdetailRlAlarmhis' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlAlarmhis = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_alarmhis, "field 'FragmentMapCoverdetailRlAlarmhis'", RelativeLayout.class);
-    view391 = view;
+    viewCoverdetailRlAlarmhis = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -219,7 +219,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapNormalPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_normal_pic, "field 'FragmentMapNormalPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_ll_normalnum, "field 'FragmentMapLlNormalnum' and method 'onViewClicked'");
     target.FragmentMapLlNormalnum = Utils.castView(view, R.id.FragmentMap_ll_normalnum, "field 'FragmentMapLlNormalnum'", LinearLayout.class);
-    view392 = view;
+    viewLlNormalnum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -229,7 +229,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapAlarmPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_alarm_pic, "field 'FragmentMapAlarmPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_ll_alarmnum, "field 'FragmentMapLlAlarmnum' and method 'onViewClicked'");
     target.FragmentMapLlAlarmnum = Utils.castView(view, R.id.FragmentMap_ll_alarmnum, "field 'FragmentMapLlAlarmnum'", LinearLayout.class);
-    view394 = view;
+    viewLlAlarmnum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -238,7 +238,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_iv_refresh, "field 'FragmentMapIvRefresh' and method 'onViewClicked'");
     target.FragmentMapIvRefresh = Utils.castView(view, R.id.FragmentMap_iv_refresh, "field 'FragmentMapIvRefresh'", ImageView.class);
-    view395 = view;
+    viewIvRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -247,7 +247,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.FragmentMap_iv_loc, "field 'FragmentMapIvLoc' and method 'onViewClicked'");
     target.FragmentMapIvLoc = Utils.castView(view, R.id.FragmentMap_iv_loc, "field 'FragmentMapIvLoc'", ImageView.class);
-    view396 = view;
+    viewIvLoc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -258,7 +258,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailIvBf = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_iv_bf, "field 'FragmentMapCoverdetailIvBf'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_rl_bf, "field 'FragmentMapCoverdetailRlBf' and method 'onViewClicked'");
     target.FragmentMapCoverdetailRlBf = Utils.castView(view, R.id.FragmentMap_coverdetail_rl_bf, "field 'FragmentMapCoverdetailRlBf'", RelativeLayout.class);
-    view398 = view;
+    viewCoverdetailRlBf = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -268,7 +268,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailRemark = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_remark, "field 'FragmentMapCoverdetailRemark'", TextView.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionEastPic, "field 'FragmentMapCoverdetailIvSectionEastPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionEastPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionEastPic, "field 'FragmentMapCoverdetailIvSectionEastPic'", ImageView.class);
-    view399 = view;
+    viewCoverdetailIvSectionEastPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -278,7 +278,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionEastPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionEastPic, "field 'FragmentMapCoverdetailLlSectionEastPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionSouthPic, "field 'FragmentMapCoverdetailIvSectionSouthPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionSouthPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionSouthPic, "field 'FragmentMapCoverdetailIvSectionSouthPic'", ImageView.class);
-    view401 = view;
+    viewCoverdetailIvSectionSouthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -288,7 +288,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionSouthPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionSouthPic, "field 'FragmentMapCoverdetailLlSectionSouthPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionWestPic, "field 'FragmentMapCoverdetailIvSectionWestPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionWestPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionWestPic, "field 'FragmentMapCoverdetailIvSectionWestPic'", ImageView.class);
-    view403 = view;
+    viewCoverdetailIvSectionWestPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -298,7 +298,7 @@ public class FragmentMap_ViewBinding implements Unbinder {
     target.FragmentMapCoverdetailLlSectionWestPic = Utils.findRequiredViewAsType(source, R.id.FragmentMap_coverdetail_ll_sectionWestPic, "field 'FragmentMapCoverdetailLlSectionWestPic'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.FragmentMap_coverdetail_iv_sectionNorthPic, "field 'FragmentMapCoverdetailIvSectionNorthPic' and method 'onViewClicked'");
     target.FragmentMapCoverdetailIvSectionNorthPic = Utils.castView(view, R.id.FragmentMap_coverdetail_iv_sectionNorthPic, "field 'FragmentMapCoverdetailIvSectionNorthPic'", ImageView.class);
-    view405 = view;
+    viewCoverdetailIvSectionNorthPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -375,45 +375,45 @@ public class FragmentMap_ViewBinding implements Unbinder {
     // Each of the 20 click views is cleared here because its listener still holds the fragment
     // through the captured target. A view that outlives the fragment would otherwise keep it
     // reachable and could still deliver clicks to it.
-    view375.setOnClickListener(null);
-    view375 = null;
-    view376.setOnClickListener(null);
-    view376 = null;
-    view378.setOnClickListener(null);
-    view378 = null;
-    view380.setOnClickListener(null);
-    view380 = null;
-    view382.setOnClickListener(null);
-    view382 = null;
-    view384.setOnClickListener(null);
-    view384 = null;
-    view386.setOnClickListener(null);
-    view386 = null;
-    view388.setOnClickListener(null);
-    view388 = null;
-    view389.setOnClickListener(null);
-    view389 = null;
-    view390.setOnClickListener(null);
-    view390 = null;
-    view391.setOnClickListener(null);
-    view391 = null;
-    view392.setOnClickListener(null);
-    view392 = null;
-    view394.setOnClickListener(null);
-    view394 = null;
-    view395.setOnClickListener(null);
-    view395 = null;
-    view396.setOnClickListener(null);
-    view396 = null;
-    view398.setOnClickListener(null);
-    view398 = null;
-    view399.setOnClickListener(null);
-    view399 = null;
-    view401.setOnClickListener(null);
-    view401 = null;
-    view403.setOnClickListener(null);
-    view403 = null;
-    view405.setOnClickListener(null);
-    view405 = null;
+    viewCoverdetailOpen.setOnClickListener(null);
+    viewCoverdetailOpen = null;
+    viewCoverdetailNavigate.setOnClickListener(null);
+    viewCoverdetailNavigate = null;
+    viewCoverdetailIvCoverpic.setOnClickListener(null);
+    viewCoverdetailIvCoverpic = null;
+    viewCoverdetailIvGjtpic.setOnClickListener(null);
+    viewCoverdetailIvGjtpic = null;
+    viewCoverdetailIvMppic.setOnClickListener(null);
+    viewCoverdetailIvMppic = null;
+    viewCoverdetailIvQjpic.setOnClickListener(null);
+    viewCoverdetailIvQjpic = null;
+    viewCoverdetailIvSbpic.setOnClickListener(null);
+    viewCoverdetailIvSbpic = null;
+    viewCoverdetailRlStop.setOnClickListener(null);
+    viewCoverdetailRlStop = null;
+    viewCoverdetailRlDetail.setOnClickListener(null);
+    viewCoverdetailRlDetail = null;
+    viewCoverdetailRlDealalarm.setOnClickListener(null);
+    viewCoverdetailRlDealalarm = null;
+    viewCoverdetailRlAlarmhis.setOnClickListener(null);
+    viewCoverdetailRlAlarmhis = null;
+    viewLlNormalnum.setOnClickListener(null);
+    viewLlNormalnum = null;
+    viewLlAlarmnum.setOnClickListener(null);
+    viewLlAlarmnum = null;
+    viewIvRefresh.setOnClickListener(null);
+    viewIvRefresh = null;
+    viewIvLoc.setOnClickListener(null);
+    viewIvLoc = null;
+    viewCoverdetailRlBf.setOnClickListener(null);
+    viewCoverdetailRlBf = null;
+    viewCoverdetailIvSectionEastPic.setOnClickListener(null);
+    viewCoverdetailIvSectionEastPic = null;
+    viewCoverdetailIvSectionSouthPic.setOnClickListener(null);
+    viewCoverdetailIvSectionSouthPic = null;
+    viewCoverdetailIvSectionWestPic.setOnClickListener(null);
+    viewCoverdetailIvSectionWestPic = null;
+    viewCoverdetailIvSectionNorthPic.setOnClickListener(null);
+    viewCoverdetailIvSectionNorthPic = null;
   }
 }
