@@ -203,7 +203,7 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
     private double currLng;
     private boolean isOpen = false;
     private int holeId = -1;
-    private ModelMapCoverList.DataBean.ResultBean modelCoverList;
+    private ModelMapCoverList.DataBean.ResultBean selectedCover;
     private Dialog mdialog1;
     private Dialog mdialog2;
     private AdapterMapDevice mAdapterMapDevice;
@@ -327,10 +327,10 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
             @Override
             public boolean onClusterItemClick(MyItem myItem) {
                 Bundle bundle = myItem.getExtraInfo();
-                modelCoverList = (ModelMapCoverList.DataBean.ResultBean) bundle.getSerializable("modelmapcover");
+                selectedCover = (ModelMapCoverList.DataBean.ResultBean) bundle.getSerializable("modelmapcover");
                 // holeId is updated before the panel toggle, so the action buttons act on the
                 // tapped cover even when this tap closes the panel.
-                holeId = modelCoverList.getHoleKey();
+                holeId = selectedCover.getHoleKey();
                 // A tap on a cover while the panel is open only closes it; the tapped cover's
                 // detail is loaded only on a tap while the panel is closed.
                 if (isOpen) {
@@ -348,20 +348,20 @@ public class ActivityCoverMap extends ActivityBase implements BaiduMap.OnMapLoad
                 }
                 // endLat/endlng are the destination for all three navigation apps. They are in
                 // BD-09, the same system as the map and the location fix.
-                if (TextUtils.isEmpty(modelCoverList.getY()) || TextUtils.isEmpty(modelCoverList.getX())) {
-                    endLat = parseCoordinate(modelCoverList.getLat());
-                    endlng = parseCoordinate(modelCoverList.getLng());
+                if (TextUtils.isEmpty(selectedCover.getY()) || TextUtils.isEmpty(selectedCover.getX())) {
+                    endLat = parseCoordinate(selectedCover.getLat());
+                    endlng = parseCoordinate(selectedCover.getLng());
                 } else {
                     // Y and X are tried first, Y as latitude and X as longitude, and are converted
                     // from WGS-84 to BD-09 only when both parse above 10. Otherwise, or when either
                     // is blank, the stored lat/lng are used as they are (blank ones as 0, where
                     // initCoverMarker draws the cover).
-                    if (Double.valueOf(modelCoverList.getY()) > 10 && Double.valueOf(modelCoverList.getX()) > 10) {
-                        endLat = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()), Double.valueOf(modelCoverList.getX())).getLatitude();
-                        endlng = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()), Double.valueOf(modelCoverList.getX())).getLongitude();
+                    if (Double.valueOf(selectedCover.getY()) > 10 && Double.valueOf(selectedCover.getX()) > 10) {
+                        endLat = PublicUtil.wgs84tobd09(Double.valueOf(selectedCover.getY()), Double.valueOf(selectedCover.getX())).getLatitude();
+                        endlng = PublicUtil.wgs84tobd09(Double.valueOf(selectedCover.getY()), Double.valueOf(selectedCover.getX())).getLongitude();
                     } else {
-                        endLat = parseCoordinate(modelCoverList.getLat());
-                        endlng = parseCoordinate(modelCoverList.getLng());
+                        endLat = parseCoordinate(selectedCover.getLat());
+                        endlng = parseCoordinate(selectedCover.getLng());
                     }
                 }
                 return false;

@@ -323,10 +323,10 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
                 openActivity(ActivityCoverMap.class);
                 break;
             case R.id.FragmentCover_add_cover:
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // ActivityAddCover receives the fixed string "1" under the "type" extra.
-                bundle1.putString("type", "1");
-                openActivity(ActivityAddCover.class, bundle1);
+                bundle.putString("type", "1");
+                openActivity(ActivityAddCover.class, bundle);
                 break;
             default:
                 break;
@@ -356,12 +356,12 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
      * item click inside the popup, so mPopWindowType is non-null when the dismiss listener is set
      * at the end. A content view is inflated on every call, including when closing.
      */
-    private void showTypePopWindow(boolean b) {
+    private void showTypePopWindow(boolean isDown) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cover_type, null);
-        ListView ListView = (ListView) contentView.findViewById(R.id.pop_list);
-        ListView.setAdapter(mAdapterCoverListType);
+        ListView listView = contentView.findViewById(R.id.pop_list);
+        listView.setAdapter(mAdapterCoverListType);
 
-        ListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the "all" row, so the bar shows its placeholder title instead of
@@ -394,7 +394,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
 
             }
         });
-        if (b) {
+        if (isDown) {
             FragmentCoverIvArrow.setImageResource(R.mipmap.arrow_up);
             // Any earlier window is dismissed and dropped before a new one is made, so at most one
             // type popup exists.
@@ -432,12 +432,12 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
     /**
      * Works the same way as showTypePopWindow, over czlist. Position 0 clears holeCoverType.
      */
-    private void showCoverCzPopWindow(boolean b) {
+    private void showCoverCzPopWindow(boolean isDown) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cover_type, null);
-        ListView ListView = (ListView) contentView.findViewById(R.id.pop_list);
-        ListView.setAdapter(mAdapterCoverCzType);
+        ListView listView = contentView.findViewById(R.id.pop_list);
+        listView.setAdapter(mAdapterCoverCzType);
 
-        ListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -464,7 +464,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
 
             }
         });
-        if (b) {
+        if (isDown) {
             FragmentCoverIvCovertypeArrow.setImageResource(R.mipmap.arrow_up);
             if (mPopWindowCzType != null) {
                 if (mPopWindowCzType.isShowing()) {
@@ -498,12 +498,12 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
      * Works the same way as showTypePopWindow, over the three fixed entries in conditionlist.
      * Unlike the other popups, it hands its list to the adapter on every call.
      */
-    private void showConditionPopWindow(boolean b) {
+    private void showConditionPopWindow(boolean isDown) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cover_type, null);
-        ListView ListView = (ListView) contentView.findViewById(R.id.pop_list);
-        ListView.setAdapter(mAdapterCoverConditionType);
+        ListView listView = contentView.findViewById(R.id.pop_list);
+        listView.setAdapter(mAdapterCoverConditionType);
         mAdapterCoverConditionType.setList(conditionlist);
-        ListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == 0) {
@@ -525,7 +525,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
                 loadFirstPage();
             }
         });
-        if (b) {
+        if (isDown) {
             FragmentCoverIvConditionArrow.setImageResource(R.mipmap.arrow_up);
             if (mPopWindowCondition != null) {
                 if (mPopWindowCondition.isShowing()) {
@@ -559,12 +559,12 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
      * Works the same way as showTypePopWindow, over roadlist. Position 0 sets sectionKey back to
      * -1.
      */
-    private void showRoadPopWindow(boolean b) {
+    private void showRoadPopWindow(boolean isDown) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cover_type, null);
-        ListView ListView = (ListView) contentView.findViewById(R.id.pop_list);
-        ListView.setAdapter(mAdapterRoad);
+        ListView listView = contentView.findViewById(R.id.pop_list);
+        listView.setAdapter(mAdapterRoad);
 
-        ListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -589,7 +589,7 @@ public class FragmentCover extends FragmentBase implements OnRefreshListener, On
 
             }
         });
-        if (b) {
+        if (isDown) {
             FragmentCoverIvAreaArrow.setImageResource(R.mipmap.arrow_up);
             if (mPopWindowRoad != null) {
                 if (mPopWindowRoad.isShowing()) {

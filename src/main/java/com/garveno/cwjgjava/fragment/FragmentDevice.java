@@ -94,7 +94,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
     private AdapterDeviceListType mAdapterDeviceListType;
     private List<ModelCommomLyUse.DataBean> typelist = new ArrayList<>();
     private String devicetype = "";//设备类型
-    private int type = -1;                        //查询设备状态（-1全部 1报警 0正常 2未安装）
+    private int status = -1;                        //查询设备状态（-1全部 1报警 0正常 2未安装）
     /**
      * The next page to request. It goes up only after a non-empty page arrives, so after pages 1
      * and 2 have loaded it is 3.
@@ -102,7 +102,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
     private int pageIndex = 1;                //第一页
     /**
      * Counts list requests. Only the latest one's answer is shown, so a page still on its way
-     * when the type or the search changes does not land in the new list.
+     * when the type, the status or the search changes does not land in the new list.
      */
     private int listRequest;
     private int pageSize = 10;              //页码大小
@@ -191,8 +191,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.FragmentCover_iv_sao:
-                Intent startintent = new Intent(getActivity(), CaptureActivity.class);
-                startActivityForResult(startintent, 1003);
+                startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 1003);
                 break;
             case R.id.FragmentDevice_ll_type:
                 showTypePopWindow(true);
@@ -200,21 +199,21 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
             case R.id.FragmentDevice_tv_alarm:
                 // 1 selects alarm devices and 0 normal ones. The blue text marks the active status
                 // tab.
-                type = 1;
+                status = 1;
                 FragmentDeviceTvAlarm.setTextColor(getResources().getColor(R.color.blue));
                 FragmentDeviceTvNormal.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvUninstall.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 loadFirstPage();
                 break;
             case R.id.FragmentDevice_tv_normal:
-                type = 0;
+                status = 0;
                 FragmentDeviceTvAlarm.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvNormal.setTextColor(getResources().getColor(R.color.blue));
                 FragmentDeviceTvUninstall.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 loadFirstPage();
                 break;
             case R.id.FragmentDevice_tv_uninstall:
-                type = 2;
+                status = 2;
                 FragmentDeviceTvAlarm.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvNormal.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                 FragmentDeviceTvUninstall.setTextColor(getResources().getColor(R.color.blue));
@@ -240,37 +239,37 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
             if (result == null || result.equals(""))
                 return;
 
-            String refuel = "";
+            String code = "";
             // Scanned codes are normalised before searching. Codes starting with c, C or 3 are
             // used as they are; every other rule below applies only when that prefix test fails.
             if (result.startsWith("c") || result.startsWith("C") || result.startsWith("3")) {
-                refuel = result;
+                code = result;
             } else {
                 // A text holding CCID but not ICCID needs at least two comma-separated fields.
                 // From the second field it keeps the text after the first double quote and drops
                 // the last character, so x"12345" gives 12345.
                 if (result.contains("CCID") && !result.contains("ICCID")) {
                     String s = result.split(",")[1];
-                    refuel = s.substring(s.indexOf('"') + 1, s.length() - 1);
+                    code = s.substring(s.indexOf('"') + 1, s.length() - 1);
                 } else if (result.contains("ICCID")) {
                     // An ICCID text keeps only its last 12 characters, so it must be at least 12
                     // characters long.
-                    refuel = result.substring(result.length() - 12, result.length());
+                    code = result.substring(result.length() - 12, result.length());
                 } else if (result.length() == 9) {
                     // A 9-character code is padded to 10 with a leading zero, e.g. 123456789
                     // becomes 0123456789.
-                    refuel = "0" + result;
+                    code = "0" + result;
                 } else {
-                    refuel = result;
+                    code = result;
                 }
             }
 
-            FragmentCoverEdKey.setText(refuel);
-            FragmentCoverEdKey.setSelection(refuel.length());
+            FragmentCoverEdKey.setText(code);
+            FragmentCoverEdKey.setSelection(code.length());
 
             // The search box and keyword are both set, so the box shows exactly what is being
             // searched.
-            keyword = refuel;
+            keyword = code;
             if (!TextUtils.isEmpty(result)) {
                 loadFirstPage();
             }
@@ -310,7 +309,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                 // Picking it clears both the type filter and the status filter, and resets the
                 // status tab colours.
                 if (position == 0) {
-                    type = -1;
+                    status = -1;
                     devicetype = "";
                     FragmentDeviceTvAlarm.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
                     FragmentDeviceTvNormal.setTextColor(getResources().getColor(R.color.textcolor_3c3c3c));
@@ -391,8 +390,6 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
                     // raises JSONException, and the method returns null, which onResponse checks
                     // for.
                     JSONObject json = new JSONObject(content);
-                    // This local type shadows the status field of the same name; the field is not
-                    // changed here.
                     Type type = new TypeToken<ModelCommomLyUse>() {
                     }.getType();
                     model = gson.fromJson(json.toString(), type);
@@ -432,7 +429,7 @@ public class FragmentDevice extends FragmentBase implements OnRefreshListener, O
 
     private void loadDeviceList() {
         final int request = ++listRequest;
-        String url = UrlUtils.getAllDeviceList(pageIndex, pageSize, devicetype, type, keyword);
+        String url = UrlUtils.getAllDeviceList(pageIndex, pageSize, devicetype, status, keyword);
         OkHttpUtils.get().url(url).addHeader("Authorization", "Bearer " + AppExtend.getInstance().getAcessToken()).build().execute(new Callback<ModelDeviceList>() {
             @Override
             public ModelDeviceList parseNetworkResponse(Response response, int id) throws Exception {

@@ -219,7 +219,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
     private ZLoadingDialog loadingDialog;
     // END 百度地圖相關變量定義
 
-    private ModelMapCoverList.DataBean.ResultBean modelCoverList;
+    private ModelMapCoverList.DataBean.ResultBean selectedCover;
 
     private Map<String, ModelCoverList> models = new HashMap<String, ModelCoverList>();
     private Map<String, Overlay> overlays = new HashMap<String, Overlay>();
@@ -253,7 +253,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
      */
     private boolean isNormal = true, isAlarm = true;
 
-    private String devno;
+    private String holeNo;
     private AdapterMapDevice mAdapterMapDevice;
     private List<ModelMapCoverList.DataBean.ResultBean> normallist = new ArrayList<>();
     private List<ModelMapCoverList.DataBean.ResultBean> alarmlist = new ArrayList<>();
@@ -389,9 +389,9 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
         mClusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<MyItem>() {
             @Override
             public boolean onClusterItemClick(MyItem myItem) {
-                modelCoverList = (ModelMapCoverList.DataBean.ResultBean) myItem.getExtraInfo()
+                selectedCover = (ModelMapCoverList.DataBean.ResultBean) myItem.getExtraInfo()
                         .getSerializable("modelmapcover");
-                holeId = modelCoverList.getHoleKey();
+                holeId = selectedCover.getHoleKey();
                 if (mCurMarker != null) {
                     mCurMarker.remove();
                 }
@@ -402,8 +402,8 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                 // "1", "2" and "3" pick a type-specific icon, and empty or any other value falls
                 // back to the generic pair. A status other than 0 and 1 is put in alarmlist by
                 // loadCoverData but still gets a normal icon here.
-                if (TextUtils.isEmpty(modelCoverList.getHoleBelong())) {
-                    if (modelCoverList.getStatus() == 1) {
+                if (TextUtils.isEmpty(selectedCover.getHoleBelong())) {
+                    if (selectedCover.getStatus() == 1) {
                         //水井盖 报警状态
                         bitmapDescriptor = mapAlarmSelect;
                     } else {
@@ -411,27 +411,27 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                         bitmapDescriptor = mapNormalSelect;
                     }
                 } else {
-                    if (modelCoverList.getHoleBelong().equals("1")) {
+                    if (selectedCover.getHoleBelong().equals("1")) {
                         //水井盖
-                        if (modelCoverList.getStatus() == 1) {
+                        if (selectedCover.getStatus() == 1) {
                             //报警状态
                             bitmapDescriptor = mapSzjAlarmSelect;
                         } else {
                             //正常状态
                             bitmapDescriptor = mapSzjNormalSelect;
                         }
-                    } else if (modelCoverList.getHoleBelong().equals("2")) {
+                    } else if (selectedCover.getHoleBelong().equals("2")) {
                         //消防井
-                        if (modelCoverList.getStatus() == 1) {
+                        if (selectedCover.getStatus() == 1) {
                             //报警状态
                             bitmapDescriptor = mapXfjAlarmSelect;
                         } else {
                             //正常状态
                             bitmapDescriptor = mapXfjNormalSelect;
                         }
-                    } else if (modelCoverList.getHoleBelong().equals("3")) {
+                    } else if (selectedCover.getHoleBelong().equals("3")) {
                         //组合阀井
-                        if (modelCoverList.getStatus() == 1) {
+                        if (selectedCover.getStatus() == 1) {
                             //报警状态
                             bitmapDescriptor = mapZyjAlarmSelect;
                         } else {
@@ -439,7 +439,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                             bitmapDescriptor = mapZyjNormalSelect;
                         }
                     } else {
-                        if (modelCoverList.getStatus() == 1) {
+                        if (selectedCover.getStatus() == 1) {
                             //水井盖 报警状态
                             bitmapDescriptor = mapAlarmSelect;
                         } else {
@@ -475,15 +475,15 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                 // passed to wgs84tobd09 as (lat, lng) and the result is used. Otherwise the lat/lng
                 // fields are used. For example, Y="30.5" and X="114.3" are converted, while Y="0"
                 // and X="0" fall back to lat/lng.
-                if (TextUtils.isEmpty(modelCoverList.getY()) || TextUtils.isEmpty(modelCoverList.getX())) {
+                if (TextUtils.isEmpty(selectedCover.getY()) || TextUtils.isEmpty(selectedCover.getX())) {
                     endLat = myItem.getPosition().latitude;
                     endlng = myItem.getPosition().longitude;
                 } else {
-                    if (Double.valueOf(modelCoverList.getY()) > 10 && Double.valueOf(modelCoverList.getX()) > 10) {
-                        endLat = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()),
-                                Double.valueOf(modelCoverList.getX())).getLatitude();
-                        endlng = PublicUtil.wgs84tobd09(Double.valueOf(modelCoverList.getY()),
-                                Double.valueOf(modelCoverList.getX())).getLongitude();
+                    if (Double.valueOf(selectedCover.getY()) > 10 && Double.valueOf(selectedCover.getX()) > 10) {
+                        endLat = PublicUtil.wgs84tobd09(Double.valueOf(selectedCover.getY()),
+                                Double.valueOf(selectedCover.getX())).getLatitude();
+                        endlng = PublicUtil.wgs84tobd09(Double.valueOf(selectedCover.getY()),
+                                Double.valueOf(selectedCover.getX())).getLongitude();
                     } else {
                         endLat = myItem.getPosition().latitude;
                         endlng = myItem.getPosition().longitude;
@@ -1140,8 +1140,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
                 lng1 = Double.valueOf(bean.getLng());
             }
         }
-        LatLng latlng = new LatLng(lat1, lng1);
-        return latlng;
+        return new LatLng(lat1, lng1);
     }
 
     /**
@@ -1173,7 +1172,7 @@ public class FragmentMap extends FragmentBase implements BaiduMap.OnMapLoadedCal
         // protectType with the opposite action before the method returns.
         protectType=data.getProtect();
 
-        devno=data.getHoleNo();
+        holeNo=data.getHoleNo();
 
         // When a cover has no devices, the list and its divider are hidden, and devlist keeps the
         // previous cover's entries.

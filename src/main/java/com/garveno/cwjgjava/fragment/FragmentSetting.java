@@ -136,8 +136,7 @@ public class FragmentSetting extends FragmentBase {
                 //更新应用版本
 
                 if (UtilNet.isConnection()) {
-                    UpdataAppUtill updataAppUtill = new UpdataAppUtill(getActivity());
-                    updataAppUtill.startCheckVersionProgress();
+                    new UpdataAppUtill(getActivity()).startCheckVersionProgress();
                 } else {
                     showToastShort("网络不可用，请重新设置");
                 }
